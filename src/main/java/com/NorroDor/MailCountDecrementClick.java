@@ -1,0 +1,110 @@
+package com.NorroDor;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+//----------------------------------------------------
+// 　Mail送信回数のDecrement（－）ボタン押下
+//----------------------------------------------------
+final class MailCountDecrementClick implements View.OnClickListener 
+{
+  //==========================================================================================
+  MailCountDecrementClick( setting_course_02 course, TextView telephoneText, TextView addressText, Uri mailUri, String[] projection, TextView countText )
+  {
+    courseActivity = course;
+    this.telephoneText = telephoneText;
+    this.addressText   = addressText;
+    this.mailUri = mailUri;
+    this.projection = projection;
+    this.countText  = countText;
+  }
+  //==========================================================================================
+  public void onClick( View view ) 
+  {
+    String telephone = telephoneText.getText().toString(); 
+    String address   = addressText.getText().toString();
+
+    //=================================================================================================
+    // アドレステーブル更新（回数を１回だけ減少させる、０未満にはしない）
+    //=================================================================================================
+    String selection = "address=? AND telephone=?";
+    // Every row that matches both address and telephone gets the same new count.
+    Cursor cursor  = courseActivity.managedQuery( mailUri, projection, selection, new String[] { address, telephone }, null );
+    cursor.moveToFirst();
+
+    // The count comes from the screen, not the database; it must be a plain integer.
+    int count = Integer.valueOf( countText.getText().toString() );
+    count -= 1;
+
+    // The count is clamped at 0. Example: 1 or 0 both give 0.
+    if ( count <= 0 )
+    {
+      countText.setText( Integer.toString( 0 ) ); 
+
+      for ( int loop = 0; loop < cursor.getCount(); loop++ )
+      {
+        courseActivity.courseId = Integer.parseInt( cursor.getString( 0 ) );
+
+        ContentValues values = new ContentValues();
+        values.put( "mail_address",  Integer.toString( 0 ));
+ 
+        // Each matching row is updated by its _id, taken from column 0, which must hold an
+        // integer.
+        String where = "_id = " + courseActivity.courseId;
+        courseActivity.getContentResolver().update( mailUri, values, where, null );
+
+        cursor.moveToNext();
+      }
+    }
+    else
+    {
+      countText.setText( Integer.toString( count ) ); 
+
+      for ( int loop = 0; loop < cursor.getCount(); loop++ )
+      {
+        courseActivity.courseId = Integer.parseInt( cursor.getString( 0 ) );
+
+        ContentValues values = new ContentValues();
+        values.put( "mail_address",  Integer.toString( count ));
+ 
+        String where = "_id = " + courseActivity.courseId;
+        courseActivity.getContentResolver().update( mailUri, values, where, null );
+
+        cursor.moveToNext();
+      }
+    }
+    cursor.close();
+
+    //=================================================================================================
+    // setting_course_02 画面へ戻る（反映）
+    //=================================================================================================
+    Intent intent = new Intent();
+    intent.setClass( courseActivity, setting_course_02.class );
+
+    // TEXT02 carries the telephone and TEXT03 the address, the reverse of what CourseToNumberClick
+    // sends.
+    String text02 = telephoneText.getText().toString();
+    String text03 = addressText.getText().toString();
+    String text04 = countText.getText().toString();
+
+    intent.putExtra( "TEXT02", (CharSequence)text02  );
+    intent.putExtra( "TEXT03", (CharSequence)text03  );
+    intent.putExtra( "TEXT04", (CharSequence)text04  );
+    intent.putExtra( "TEXT200",  (CharSequence)"setting_course_no" );
+
+    // The screen is restarted so that it shows the stored count.
+    courseActivity.startActivity( intent );
+    courseActivity.finish();
+  }
+  //==========================================================================================
+  final setting_course_02 courseActivity;
+  final private TextView telephoneText;
+  final private TextView addressText;
+  final private Uri mailUri;
+  final private String[] projection;
+  final private TextView countText;
+}

@@ -1,0 +1,69 @@
+package com.NorroDor;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * A listener for the overwrite confirmation in the Save Report task. Writes
+ * the report over the existing file.
+ */
+
+final class OverwriteClickListener implements DialogInterface.OnClickListener {
+	/**
+	 * This listener writes into the same folder and file name as the listener that created it.
+	 */
+	final SaveReportListener owner;
+	private final String fileName,header,body,footer;
+	   
+	OverwriteClickListener(SaveReportListener owner,String st0,String st1,String st2,String st3) {
+	  	this.owner = owner;
+	  	this.fileName = st0;
+	  	this.header = st1;
+	  	this.body = st2;
+	  	this.footer = st3;
+	}  
+
+	@Override
+	public final void onClick(DialogInterface dialog, int i) {
+		String state = Environment.getExternalStorageState();
+		
+	    if (state.equals(Environment.MEDIA_MOUNTED)) {
+	    	Environment.getExternalStorageDirectory();
+	        File f = new File("/sdcard/NorroDor", fileName);
+	        FileOutputStream ou = null;
+			try {
+				ou = new FileOutputStream(f);
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+				return;
+			}
+	                  
+            // write the report to the file
+            try {
+				// The text is read from the activity when the user confirms, so anything changed
+				// after the prompt appeared is what gets written.
+				ou.write(owner.activity.emptyString.getBytes("UTF-8"));
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+            try {
+				ou.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+            // The confirmation is shown even if the write failed, because write errors are only
+            // printed.
+            AlertDialog dialog_cf = new AlertDialog.Builder(owner.activity).
+        	  setTitle(R.string.RepT_widget54).
+        	  setMessage(header+"\n"+body+"\n"+"/sdcard/NorroDor"+"\n"+footer+"\n"+fileName+"\n").
+        	  setPositiveButton(R.string.recordoldfile_ok,new OverwriteDismissListener(this)).show();
+              
+	    }
+	} // end onClick
+}

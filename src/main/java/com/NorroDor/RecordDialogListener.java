@@ -1,0 +1,29 @@
+package com.NorroDor;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that keeps a reference to its host activity; pressing the button only
+ * closes the dialog.
+ */
+final class RecordDialogListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Holds the owner that created this listener.
+     */
+    final DialogHostActivity owner;
+
+    /**
+     * Creates the listener for its owner.
+     */
+    RecordDialogListener(DialogHostActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Does nothing; the dialog simply closes.
+     */
+    @Override
+    public final void onClick(final DialogInterface dialog, final int whichButton) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.NorroDor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Sends the fixed first player from view and the tapped "col1" value to report_player3.
+ */
+final class ReportPlayer2SelectItemClick implements AdapterView.OnItemClickListener {
+
+    final report_player2_select activity;
+
+    private final ArrayList items;
+
+    private final TextView view;
+
+    ReportPlayer2SelectItemClick(report_player2_select activity, ArrayList items, TextView view) {
+        this.activity = activity;
+        this.items = items;
+        this.view=view;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+
+        Map<String,String> item = (Map<String,String>)items.get(position);
+
+        Intent intent = new Intent();
+        intent.setClass(activity, report_player3.class);
+
+        // this.view is required because the view parameter shadows the field.
+        CharSequence viewText1 = this.view.getText();
+        String viewText2 = item.get("col1");
+
+        intent.putExtra("TEXT01", viewText1);
+        intent.putExtra("TEXT02", (CharSequence) viewText2);
+
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,98 @@
+package com.NorroDor;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * A listener for the button that saves the report to a file. Does the actual
+ * file I/O in the current task.
+ */
+
+final class SaveReportListener implements View.OnClickListener {
+	final export activity;
+	private final String header,body,footer;
+	     
+	     SaveReportListener(export activity,String st1,String st2,String st3) {
+	    	 this.activity = activity;
+	    	 this.header = st1;
+	    	 this.body = st2;
+	    	 this.footer = st3;
+	     }
+
+	     // save the report to /sdcard/NorroDor, asking before overwriting
+	     @Override
+	     public final void onClick(View btn) {
+	    	// 處理記分統計資訊欄位
+	 		Bundle bundleLevyData = activity.getIntent().getExtras();
+	 		if(bundleLevyData !=null){
+	 			// The saved text comes from extra TEXT40 and is stored on the activity, where the
+	 			// overwrite path reads it later.
+	 			activity.emptyString = (String)bundleLevyData .getCharSequence("TEXT40");	 			
+	 		}
+	    	 
+	    	 File file = new File("/sdcard/NorroDor");
+	          if (!file.exists()) {
+	              file.mkdir();
+	          }
+	          // The file name is the name field text plus .html, with no cleanup of characters
+	          // such as a slash.
+	          String fileName = (activity.nameView.getText().toString()) + ".html";
+
+	                    
+	          file = new File("/sdcard/NorroDor/" + fileName);
+	          
+	          // An existing file is written only after the user confirms; without that, nothing is
+	          // saved.
+	          if (file.exists()) {
+	        	  AlertDialog dialog = new AlertDialog.Builder(activity).
+		      	  setTitle(R.string.RepT_widget54).setMessage(R.string.text_exists_overwrite).
+		      	  setPositiveButton(R.string.recordoldfile_ok,new OverwriteClickListener(this,fileName,header,body,footer)).show();
+	          } else {
+	        	  String state = Environment.getExternalStorageState();
+	        		
+	        	    // If storage is not mounted the click does nothing and shows no message.
+	        	    if (state.equals(Environment.MEDIA_MOUNTED)) {
+	        	    	Environment.getExternalStorageDirectory();
+	        	        File f = new File("/sdcard/NorroDor", fileName);
+	        	        FileOutputStream ou = null;
+						try {
+							ou = new FileOutputStream(f);
+						} catch (FileNotFoundException e) {
+							e.printStackTrace();
+							// When the file cannot be opened the step ends quietly, with no dialog
+							// shown.
+							return;
+						}
+	        	                  
+	    	            // write the report to the file
+	    	            try {
+	    					// A null emptyString throws NullPointerException here, which the
+	    					// IOException catch does not handle.
+	    					ou.write(activity.emptyString.getBytes("UTF-8"));
+	    				} catch (IOException e) {
+	    					e.printStackTrace();
+	    				}
+	    	            // The stream is closed even after a failed write, but the success dialog
+	    	            // is shown either way.
+	    	            try {
+	    					ou.close();
+	    				} catch (IOException e) {
+	    					e.printStackTrace();
+	    				}
+	    	            AlertDialog dialog = new AlertDialog.Builder(activity).
+	                	  setTitle(R.string.RepT_widget54).
+	                	  setMessage(header+"\n"+body+"\n"+"/sdcard/NorroDor"+"\n"+footer+"\n"+fileName+"\n").
+	                	  setPositiveButton(R.string.recordoldfile_ok,new NoOpClickListener(this)).show();
+	    	              
+	        	    }
+	          }
+	     
+	     } // end onClick
+}

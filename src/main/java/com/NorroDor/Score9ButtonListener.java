@@ -1,0 +1,37 @@
+package com.NorroDor;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Digit key 9: appends to a lone "1" to give 19, otherwise sets the score to "9".
+ */
+final class Score9ButtonListener implements View.OnClickListener {
+
+    Score9ButtonListener(final record_score_no pActivity,
+            final TextView pScoreView) {
+        super();
+        this.activity = pActivity;
+        this.scoreView = pScoreView;
+    }
+
+    final record_score_no activity;
+
+    private final TextView scoreView;
+
+    @Override
+    public final void onClick(final View pV) {
+        // Example: "1" becomes "19"; "4" or "10" becomes "9".
+        final String cardbuffer1 = this.scoreView.getText().toString();
+
+        if (cardbuffer1.equals("1")) // 既に「1」なら2桁のスコアにする
+        {
+            this.scoreView.setText(cardbuffer1 + "9");
+
+        } else {
+
+            this.scoreView.setText("9");
+        }
+    }
+
+}

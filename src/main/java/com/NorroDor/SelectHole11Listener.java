@@ -1,0 +1,55 @@
+package com.NorroDor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts record_game2 at hole 11, passing the user, course and four hole labels from the
+ * hole-selection screen.
+ */
+final class SelectHole11Listener implements View.OnClickListener {
+
+    SelectHole11Listener(final record_select_hole pActivity) {
+        super();
+        this.activity = pActivity;
+    }
+
+    final record_select_hole activity;
+
+    @Override
+    public final void onClick(final View pV) {
+        final Intent intent = new Intent();
+        intent.setClass(this.activity, record_game2.class);
+
+
+        final CharSequence text01username = this.activity.userName;
+        final CharSequence text02code = this.activity.courseName;
+
+        final CharSequence text03hole1 = this.activity.hole1Label;
+        final CharSequence text04hole2 = this.activity.hole2Label;
+        final CharSequence text05hole3 = this.activity.hole3Label;
+        final CharSequence text06hole4 = this.activity.hole4Label;
+
+
+        // TEXT200 names this screen as the caller so record_game2 can tell it from
+        // record_score_no.
+        final CharSequence text200 = "record_select_hole";
+        // The starting hole is sent as the text "11", not as a number.
+        final CharSequence text300 = "11";
+
+        intent.putExtra("TEXT01", text01username);
+        intent.putExtra("TEXT02", text02code);
+        intent.putExtra("TEXT03", text03hole1);
+        intent.putExtra("TEXT04", text04hole2);
+        intent.putExtra("TEXT05", text05hole3);
+        intent.putExtra("TEXT06", text06hole4);
+        intent.putExtra("TEXT200", text200);
+        intent.putExtra("TEXT300", text300);
+
+        this.activity.startActivity(intent);
+
+        // Finishing removes the selection screen, so Back from the game does not return here.
+        this.activity.finish();
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.NorroDor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens record_game2 at hole 17, passing the current card's fields under the keys record_game2
+ * reads.
+ */
+final class StartHole17Listener implements View.OnClickListener {
+	StartHole17Listener(record_select_hole activity) {
+		this.activity = activity;
+	}
+	public final void onClick(View v) {
+
+		Intent intent = new Intent();
+		intent.setClass(activity, record_game2.class);
+
+	   	StringBuilder builder = new StringBuilder();
+		
+		String p = activity.userName;
+		String q = activity.courseName;
+		String r = activity.hole1Label;
+		String s = activity.hole2Label;
+		String t = activity.hole3Label;
+		String u = activity.hole4Label;
+		intent.putExtra("TEXT01", (CharSequence) p);
+		intent.putExtra("TEXT02", (CharSequence) q);
+		intent.putExtra("TEXT03", (CharSequence) r);
+		intent.putExtra("TEXT04", (CharSequence) s);
+		intent.putExtra("TEXT05", (CharSequence) t);
+		intent.putExtra("TEXT06", (CharSequence) u);
+		intent.putExtra("TEXT200", (CharSequence) "record_select_hole");
+		// Hole number goes as text, e.g. "17"; TEXT200 names this screen as the caller.
+		intent.putExtra("TEXT300", (CharSequence) builder.append(17).toString());
+
+		activity.startActivity(intent);
+		// Finishing removes the hole picker from the back stack, so Back from record_game2 does
+		// not return here.
+		activity.finish();
+	}
+	
+	final record_select_hole activity;
+}

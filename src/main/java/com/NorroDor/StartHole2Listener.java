@@ -1,0 +1,42 @@
+package com.NorroDor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens record_game2 at hole 2, forwarding the card fields from record_select_hole.
+ */
+final class StartHole2Listener implements View.OnClickListener {
+	StartHole2Listener(record_select_hole activity) {
+		this.activity = activity;
+	}
+	public final void onClick(View v) {
+
+		Intent intent = new Intent();
+		intent.setClass(activity, record_game2.class);
+		
+	   	StringBuilder builder = new StringBuilder();
+		
+		String p = activity.userName;
+		String q = activity.courseName;
+		String r = activity.hole1Label;
+		String s = activity.hole2Label;
+		String t = activity.hole3Label;
+		String u = activity.hole4Label;
+		intent.putExtra("TEXT01", (CharSequence) p);
+		intent.putExtra("TEXT02", (CharSequence) q);
+		intent.putExtra("TEXT03", (CharSequence) r);
+		intent.putExtra("TEXT04", (CharSequence) s);
+		intent.putExtra("TEXT05", (CharSequence) t);
+		intent.putExtra("TEXT06", (CharSequence) u);
+		intent.putExtra("TEXT200", (CharSequence) "record_select_hole");
+		// Hole number goes as the string "2", not an int extra.
+		intent.putExtra("TEXT300", (CharSequence) builder.append(2).toString());
+
+		activity.startActivity(intent);
+		// Finishing removes the hole picker from the back stack.
+		activity.finish();
+	}
+
+	final record_select_hole activity;
+}

@@ -1,0 +1,58 @@
+package com.NorroDor;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+
+public class TestProvider2 extends ContentProvider {
+
+    static GameDatabaseHelper dbHelper;
+
+    @Override
+    public int delete(Uri url,String where,String[] whereArgs) {
+        SQLiteDatabase db=dbHelper.getWritableDatabase();
+        db.delete("Users",where,null);
+        db.close();
+        return 0;
+    }
+    @Override
+    public String getType(Uri url) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri url,ContentValues values) {
+        SQLiteDatabase db=dbHelper.getWritableDatabase();
+        db.insert("Users",null,values);
+        db.close();
+        return null;
+    }
+
+    @Override
+    public boolean onCreate() {
+        dbHelper = new GameDatabaseHelper(getContext(), (byte) 0);
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri,String[] projection,String selection,String[] selectionArgs,String sortOrder) {
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        SQLiteQueryBuilder sqb = new SQLiteQueryBuilder();
+        sqb.setTables("Users");
+
+        Cursor c=sqb.query(db, projection, selection, selectionArgs, null, null, null);
+        return c;
+    }
+
+    @Override
+    public int update(Uri url,ContentValues values,String where,String[] whereArgs) {
+        SQLiteDatabase db=dbHelper.getWritableDatabase();
+        db.update("Users",values,where,null);
+        db.close();
+        return 0;
+    }
+
+}

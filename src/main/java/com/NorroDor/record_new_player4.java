@@ -1,0 +1,308 @@
+package com.NorroDor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+public class record_new_player4 extends Activity {
+	private static final Object[] spareObjects = null;
+	private AdView adView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		this.setContentView(R.layout.record_new_player1);
+
+		// 插入广告布局
+		// 创建
+		adView = new AdView(this);
+		// 设置广告单元ID
+		adView.a(AdRequestFactory.getAdUnitId());
+		// 设置adsize
+		adView.a(com.google.android.gms.ads.d.g);
+		// 取得adView所在布局
+		LinearLayout layout = (LinearLayout) this
+				.findViewById(R.id.LinearLayout00);
+		layout.addView(adView);
+		// 用有隐含参数的方式创建一个请求对象
+		b_2 dRequest = new com.google.android.gms.ads.c().a();
+		adView.a(dRequest);
+
+		/*
+		 * 把資料庫的「球友」名單轉換為ListView
+		 */
+		getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));
+		Uri uri = getIntent().getData();
+
+		String[] columns = { "_id", "user_name", "telephone", "player01",
+				"player02", "player03", "player04" };
+
+		// Player names are read from columns 3 to 6 by position. The columns array is not
+		// consulted, so these indexes must follow the provider's column order.
+		Cursor cursor = managedQuery(uri, null, null, null, null);
+
+		// Every column is read in a separate pass. Rewinding first means each array has one entry
+		// per row, aligned to row order.
+		cursor.moveToFirst();
+
+		String[] runners01 = new String[cursor.getCount()];
+		for (int n = 0; n < runners01.length; n++) {
+			runners01[n] = cursor.getString(3);
+			cursor.moveToNext();
+		}
+
+		cursor.moveToFirst();
+
+		String[] runners02 = new String[cursor.getCount()];
+		for (int n = 0; n < runners02.length; n++) {
+			runners02[n] = cursor.getString(4);
+			cursor.moveToNext();
+		}
+
+		// The columns are concatenated in order, but the later sort makes that order irrelevant to
+		// what is shown.
+		List<String> list = new ArrayList<String>(Arrays.asList(runners01));
+		list.addAll(Arrays.asList(runners02));
+
+		cursor.moveToFirst();
+
+		String[] runners03 = new String[cursor.getCount()];
+		for (int n = 0; n < runners03.length; n++) {
+			runners03[n] = cursor.getString(5);
+			cursor.moveToNext();
+		}
+
+		list.addAll(Arrays.asList(runners03));
+
+		cursor.moveToFirst();
+
+		String[] runners04 = new String[cursor.getCount()];
+		for (int n = 0; n < runners04.length; n++) {
+			runners04[n] = cursor.getString(6);
+			cursor.moveToNext();
+		}
+
+		cursor.close();
+
+		list.addAll(Arrays.asList(runners04));
+
+		Object[] temp = list.toArray();
+
+		String[] total = new String[temp.length];
+
+		for (int n = 0; n < temp.length; n++) {
+			total[n] = (String) temp[n];
+		}
+
+		// The header string seeds the de-duplication, so it appears exactly once in the output,
+		// and a stored name identical to it is dropped.
+		String[] name_arr = new String[] { "Player List" };
+		String[] temp_arr = null;
+
+		// Each name is added only if no equal entry exists yet. Example: "Amy", "Amy", "Bob" gives
+		// "Player List", "Amy", "Bob".
+		for (int a = 0; a < total.length; a++) {
+			int times = 0;
+			for (int b = 0; b < name_arr.length; b++) {
+				if (total[a].equals(name_arr[b])) {
+					times++;
+				}
+			}
+
+			if (times == 0) {
+				temp_arr = new String[name_arr.length + 1];
+				temp_arr[name_arr.length] = total[a];
+				System.arraycopy(name_arr, 0, temp_arr, 0, name_arr.length);
+				name_arr = temp_arr;
+			}
+		}
+
+		// The header is sorted with the names, so its position depends on string order. For
+		// example, "Amy", "Player List", "Zoe" puts it in the middle.
+		Arrays.sort(temp_arr);
+
+		CharSequence[] CS = new CharSequence[temp_arr.length];
+
+		for (int i = 0; i < CS.length; i++) {
+			CS[i] = temp_arr[i];
+		}
+
+		String text_wrong_data = getResources().getString(
+				R.string.text_wrong_data);
+
+		final CharSequence[] player_list = CS;
+
+		ListView Lv = (ListView) findViewById(R.id.ListView01);
+
+		ArrayList<HashMap<String, String>> al = new ArrayList<HashMap<String, String>>();
+
+		for (CharSequence member : player_list) {
+			HashMap<String, String> hm = new HashMap<String, String>();
+			hm.put("col1", (String) member);
+			al.add(hm);
+		}
+
+		SimpleAdapter myAdapter = new SimpleAdapter(this, al,
+				R.layout.list_row, new String[] { "col1" },
+				new int[] { R.id.TextView01 });
+		Lv.setAdapter(myAdapter);
+
+		// This screen differs from record_new_player3 only in its click listener, which gets the
+		// same sorted array backing the rows, so positions line up.
+		Lv.setOnItemClickListener(new NewPlayerItemClickListener(this,
+				player_list
+				,text_wrong_data));// 監聽點選ListView
+
+	}// end of onCreate()
+
+	// ------------------------------------------------------------------------------------
+	// 下面是Option Menu
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+
+		// 建立選項
+		MenuItem Item01 = menu.add(0, 0, 0, "Home");
+		Item01.setIcon(R.drawable.home);
+		Item01.setTitle(R.string.RecF_widget50);
+
+		MenuItem Item02 = menu.add(1, 1, 1, "Previous");
+		Item02.setIcon(android.R.drawable.ic_menu_revert);
+		Item02.setTitle(R.string.RecFG_widget51);
+
+		return true;
+	};
+
+	/** 選單項目被點選後引發的事件 */
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// 依據groupId來判斷點了哪個項目並做相對應的事
+		Intent intent = new Intent();
+		// The switch is on group id, which matches the first argument given to menu.add.
+		switch (item.getGroupId()) {
+		case 0:
+
+			intent.setClass(record_new_player4.this, NorroDor.class);
+
+			startActivity(intent);
+			finish();
+			break;
+		case 1:
+			intent.setClass(record_new_player4.this, recordnewfile.class);
+
+			// Seven keys are forwarded back to recordnewfile so its fields can be refilled. Any
+			// other extras are dropped.
+			Bundle extras_04 = getIntent().getExtras();
+
+			CharSequence c_02 = extras_04.getCharSequence("TEXT02");
+			CharSequence c_03 = extras_04.getCharSequence("TEXT03");
+			CharSequence c_04 = extras_04.getCharSequence("TEXT04");
+			CharSequence c_05 = extras_04.getCharSequence("TEXT05");
+			CharSequence c_06 = extras_04.getCharSequence("TEXT06");
+
+			CharSequence c_11 = extras_04.getCharSequence("TEXT11");
+			CharSequence c_12 = extras_04.getCharSequence("TEXT12");
+
+			intent.putExtra("TEXT02", c_02);
+			intent.putExtra("TEXT03", c_03);
+			intent.putExtra("TEXT04", c_04);
+			intent.putExtra("TEXT05", c_05);
+			intent.putExtra("TEXT06", c_06);
+			intent.putExtra("TEXT11", c_11);
+			intent.putExtra("TEXT12", c_12);
+
+			startActivity(intent);
+			finish();
+			break;
+		}
+		return true;
+	}
+
+	// monitor keyDown
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		// Back is handled here, sending the same extras as the "Previous" menu item and finishing
+		// this screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+			Intent intent = new Intent();
+			intent.setClass(record_new_player4.this, recordnewfile.class);
+
+			Bundle extras_04 = getIntent().getExtras();
+
+			CharSequence c_02 = extras_04.getCharSequence("TEXT02");
+			CharSequence c_03 = extras_04.getCharSequence("TEXT03");
+			CharSequence c_04 = extras_04.getCharSequence("TEXT04");
+			CharSequence c_05 = extras_04.getCharSequence("TEXT05");
+			CharSequence c_06 = extras_04.getCharSequence("TEXT06");
+
+			CharSequence c_11 = extras_04.getCharSequence("TEXT11");
+			CharSequence c_12 = extras_04.getCharSequence("TEXT12");
+
+			intent.putExtra("TEXT02", c_02);
+			intent.putExtra("TEXT03", c_03);
+			intent.putExtra("TEXT04", c_04);
+			intent.putExtra("TEXT05", c_05);
+			intent.putExtra("TEXT06", c_06);
+			intent.putExtra("TEXT11", c_11);
+			intent.putExtra("TEXT12", c_12);
+
+			startActivity(intent);
+			finish();
+
+			return true;
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+
+	/**
+	 * Called before the activity is destroyed
+	 */
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	/**
+	 * Called when this activity is paused
+	 */
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	/**
+	 * Called when this activity is resumed
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.c();
+		}
+	}
+
+}

@@ -1,0 +1,528 @@
+package com.NorroDor;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+/**
+ * Activity for entering a new record: five text fields, a date and time button, a save button and
+ * five buttons that continue to filepars.
+ */
+public class recordnewfile extends Activity {
+	private AdView adView;     
+
+	DatePickerDialog datePicker;
+	TimePickerDialog timePicker;
+	View.OnClickListener firstClickListener=null;
+	View.OnClickListener secondClickListener=null;
+	View.OnClickListener thirdClickListener=null;
+	View.OnClickListener fourthClickListener=null;
+	TextView  dateView;
+	TextView  timeView;
+	private int year;
+	private int month;
+	private int day;
+	private int hour;
+	private int minute;
+
+	/**
+	 * Left-pads a single digit with "0", e.g. 7 gives "07" and 12 stays "12". A negative single
+	 * digit such as -5 is two characters long and is not padded.
+	 */
+	static String padTwoDigits(int a)
+	{
+		String s = a+"";
+		if(s.length() ==1)
+			s="0"+s;
+		return s;
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.recordnewfile);
+		// Only seeds the initial date and time shown by the picker dialogs; the fields year to
+		// minute are set separately below.
+		Calendar c = new GregorianCalendar(); 
+
+		String [] from2= {"_id","user_name","telephone","player01","player02","player03","player04"};
+		String [] from3= {"_id","user_name","telephone","address","mail_address","par01","par02","par03","par04"};
+
+		// The intent's data is used as scratch space. Each setData overwrites the last, so each
+		// Uri has to be read back before the next call.
+		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));            
+		Uri userList = this.getIntent().getData();
+		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));            
+		Uri playerList = this.getIntent().getData();
+		
+		// Captured by the five continue buttons' listeners; error2 is shown when the name already
+		// exists.
+		String error = getResources().getString(R.string.text_no_data);
+		String error2 = getResources().getString(R.string.text_file_exists);
+        
+		EditText  hTW1  = (EditText)findViewById(R.id.EditText02);
+		EditText  hTW2  = (EditText)findViewById(R.id.EditText03);
+		EditText  hTW3  = (EditText)findViewById(R.id.EditText04);
+		EditText  hTW4  = (EditText)findViewById(R.id.EditText05);
+		EditText  hTW5  = (EditText)findViewById(R.id.EditText06);
+		Button plusBTN1 = (Button)findViewById(R.id.TextView02);
+		Button plusBTN2 = (Button)findViewById(R.id.TextView03);
+		Button plusBTN3 = (Button)findViewById(R.id.TextView04);
+		Button plusBTN4 = (Button)findViewById(R.id.TextView05);
+		Button plusBTN5 = (Button)findViewById(R.id.TextView06);
+		
+
+		// The date and time widgets are cast to Button but stored as TextView; they only need
+		// setText and a click listener.
+		dateView = (Button)findViewById(R.id.widget60);
+		timeView = (Button)findViewById(R.id.widget61);
+
+		Bundle bundle = this.getIntent().getExtras();
+		
+		// With no extras, the date and time default to now. Calendar.MONTH is zero-based, so one
+		// is added before display; e.g. 5 March 2024 at 09:07 shows "20240305" and "0907".
+		if(bundle == null){ 
+			final Calendar c2 = Calendar.getInstance();
+			year  = c2.get(Calendar.YEAR);
+			month = c2.get(Calendar.MONTH);
+			day   = c2.get(Calendar.DAY_OF_MONTH);
+			hour  = c2.get(Calendar.HOUR_OF_DAY);
+			minute= c2.get(Calendar.MINUTE);
+
+			dateView.setText(new StringBuilder().append(year).append(padTwoDigits(month+1)).append(padTwoDigits(day)));
+			timeView.setText(new StringBuilder().append(padTwoDigits(hour)).append(padTwoDigits(minute)));
+		}
+		// On return, the extras must hold TEXT200, TEXT11 and TEXT12. A missing key makes toString
+		// throw.
+		if(bundle != null)
+		{
+			String keyword = bundle.getCharSequence("TEXT200").toString();
+			String orgWave = bundle.getCharSequence("TEXT11").toString();
+			String TsunamiTime = bundle.getCharSequence("TEXT12").toString();
+			dateView.setText(orgWave);          
+			timeView.setText(TsunamiTime);      
+			// The non-short-circuit | evaluates every equals call. The result is the same as with
+			// ||, because keyword itself is not null.
+			boolean viewMode = (keyword.equals("course"))|(keyword.equals("play1"))|(keyword.equals("play2"))|(keyword.equals("play3"))|(keyword.equals("play4"));
+			if((keyword.equals("save"))|viewMode)
+			{
+				// Incoming keys are shifted by one: TEXT02 fills the first field and TEXT06 the
+				// fifth. The continue buttons below send TEXT01 to TEXT05, so a round trip fills
+				// each field from the key one above the one it was sent under.
+				hTW1.setText(bundle.getCharSequence("TEXT02"));
+				hTW2.setText(bundle.getCharSequence("TEXT03"));
+				hTW3.setText(bundle.getCharSequence("TEXT04"));
+				hTW4.setText(bundle.getCharSequence("TEXT05"));
+				hTW5.setText(bundle.getCharSequence("TEXT06"));
+			}
+		}
+
+		final Button recordnewfilec_btn  = (Button)findViewById(R.id.widget51);
+		
+		
+		recordnewfilec_btn.setOnClickListener(new Button.OnClickListener() 
+		{
+			public void onClick(View v)
+			{
+				Cursor players=null;
+                Cursor temp=null;
+				// The first four fields are required; the fifth may be empty. The | operator
+				// checks all four without short-circuiting.
+				if(
+                   (hTW1.getText().toString().equals("")|hTW2.getText().toString().equals(""))
+				   |    (hTW3.getText().toString().equals("")|hTW4.getText().toString().equals("")))
+				{
+					String errorMessage = getResources().getString(R.string.text_no_data);
+					Toast message     = Toast.makeText(recordnewfile.this, errorMessage,Toast.LENGTH_LONG); 
+					message.setText(errorMessage); 
+					message.show(); 
+				}
+				else
+				{
+                    // sqlEscapeString quotes the name and doubles any embedded single quote, so
+                    // the name can be placed straight into the selection.
+                    String selection = "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString());
+                    players=managedQuery(userList, from2, selection, null, null);
+                    temp=managedQuery(playerList, from3, selection, null, null);
+                    
+                    // A name present in either table blocks the insert, so a duplicate user_name
+                    // is never added here.
+                    if(players.getCount()>0 | temp.getCount()>0)
+                    {      
+                    	    Toast message  = Toast.makeText(recordnewfile.this, error2,Toast.LENGTH_LONG);
+                    	    message.setText(error2); 
+                    	    message.show(); 
+                    }
+                    else
+                    {
+                    	// Only six columns are written: the fifth field goes to player03, and
+                    	// player04 is always stored empty. Nothing is ever written to the second
+                    	// table from this screen.
+                    	ContentValues values3 = new ContentValues(7);
+                        values3.put("user_name", hTW1.getText().toString());
+                        values3.put("telephone", hTW2.getText().toString());
+                        values3.put("player01" , hTW3.getText().toString());
+                        values3.put("player02" , hTW4.getText().toString());
+                        values3.put("player03" , hTW5.getText().toString());
+                        values3.put("player04" , "");
+                        recordnewfile.this.getContentResolver().insert(userList, values3);
+                    }  			
+				}
+                
+			}  
+		});
+		// initialize the date picker and time picker
+        
+		datePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener(){
+	           public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+	        	   recordnewfile.this.year = year;
+	        	   recordnewfile.this.month= monthOfYear;
+	    		   recordnewfile.this.day  = dayOfMonth;
+	      		   dateView.setText(new StringBuilder().append(recordnewfile.this.year)
+	    		   .append(padTwoDigits(recordnewfile.this.month+1)).append(padTwoDigits(recordnewfile.this.day)));
+	          }
+
+	        },c.get(c.YEAR),c.get(c.MONTH),c.get(c.DAY_OF_MONTH));
+
+		// The false argument selects a 12-hour picker. The displayed text is always 24-hour HHmm,
+		// because hourOfDay arrives as 0 to 23.
+		timePicker = new TimePickerDialog (this, new TimePickerDialog.OnTimeSetListener(){
+			 public void onTimeSet(TimePicker view, int hourOfDay,int minute) {
+				 	recordnewfile.this.hour   = hourOfDay;
+				 	recordnewfile.this.minute = minute;
+				 	timeView.setText(new StringBuilder()
+				 	.append(padTwoDigits(recordnewfile.this.hour)).append(padTwoDigits(recordnewfile.this.minute)));
+			}
+		},c.get(c.HOUR_OF_DAY),c.get(c.MINUTE),false);
+         
+		dateView.setOnClickListener(new View.OnClickListener() 
+		{  public void onClick(View v) {
+                Dialog d; 
+			    d=datePicker;
+			    d.show(); 
+			}
+		});
+            
+		timeView.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Dialog d;  
+				d=timePicker;
+				d.show();     
+			}
+		}); 
+
+		// The five continue buttons differ only in the TEXT200 tag they send ("course", "play1" to
+		// "play4"). Each one saves the user row first if the name is new, so the next screen can
+		// find it.
+		plusBTN1.setOnClickListener(new Button.OnClickListener() 
+		{
+			public void onClick(View v)    
+			{
+				// Only the first field is required here, unlike the save button, which needs four.
+				if(hTW1.getText().toString().equals(""))
+				{
+					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
+					message.setText(error); 
+					message.show(); 
+				}
+				else
+				{
+					String myCourse="course";
+					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);
+					// Unlike save, this only checks the first table, so a name found only in the
+					// second table is still inserted here.
+					if(temp.getCount()==0)
+					{
+						ContentValues values3 = new ContentValues(7);
+						values3.put("user_name", hTW1.getText().toString());
+						values3.put("telephone", hTW2.getText().toString());
+						values3.put("player01" , hTW3.getText().toString());
+						values3.put("player02" , hTW4.getText().toString());
+						values3.put("player03" , hTW5.getText().toString());
+						values3.put("player04" , "");
+						recordnewfile.this.getContentResolver().insert(userList, values3);
+					}
+					// TEXT11 and TEXT12 carry the shown date and time strings. This screen reads
+					// them back unconditionally when the user returns.
+					Intent next = new Intent();
+					next.setClass(recordnewfile.this, filepars.class);
+					Bundle bundle = new Bundle();
+					bundle.putCharSequence("TEXT200",myCourse);
+					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
+					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
+					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
+					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
+					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
+					bundle.putCharSequence("TEXT11",dateView.getText().toString());
+					bundle.putCharSequence("TEXT12",timeView.getText().toString());
+					next.putExtras(bundle);
+					recordnewfile.this.startActivity(next);
+					// Finishing keeps a single copy of this screen; when the user returns it is
+					// rebuilt from the extras.
+					recordnewfile.this.finish();
+				}
+			}  
+		});
+
+		plusBTN2.setOnClickListener(new Button.OnClickListener()	 
+		{
+			public void onClick(View v)    
+			{
+				if(hTW1.getText().toString().equals(""))
+				{
+					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
+					message.setText(error); 
+					message.show(); 
+				}
+				else
+				{
+					String myPlayer = "play1";        
+					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
+					if(temp.getCount()==0)
+					{                                          
+						ContentValues values = new ContentValues(7);
+						values.put("user_name", hTW1.getText().toString());
+						values.put("telephone", hTW2.getText().toString());
+						values.put("player01" , hTW3.getText().toString());
+						values.put("player02" , hTW4.getText().toString());
+						values.put("player03" , hTW5.getText().toString());
+						values.put("player04" , "");
+						recordnewfile.this.getContentResolver().insert(userList, values);	    		
+					}
+					Intent next = new Intent();
+					next.setClass(recordnewfile.this, filepars.class);  
+					Bundle bundle = new Bundle();
+					bundle.putCharSequence("TEXT200",myPlayer);      
+					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
+					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
+					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
+					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
+					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
+					bundle.putCharSequence("TEXT11",dateView.getText().toString());
+					bundle.putCharSequence("TEXT12",timeView.getText().toString());
+					next.putExtras(bundle);    
+					recordnewfile.this.startActivity(next);
+					recordnewfile.this.finish();     	
+				}
+			}  
+		});
+
+		plusBTN3.setOnClickListener(new Button.OnClickListener()	 
+		{
+			public void onClick(View v)   
+			{
+				if(hTW1.getText().toString().equals(""))
+				{
+					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
+					message.setText(error); 
+					message.show(); 
+				}
+				else
+				{
+					String myPlayer2 = "play2";        
+					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
+					if(temp.getCount()==0)
+					{                                          
+						ContentValues values = new ContentValues(7);
+						values.put("user_name", hTW1.getText().toString());
+						values.put("telephone", hTW2.getText().toString());
+						values.put("player01" , hTW3.getText().toString());
+						values.put("player02" , hTW4.getText().toString());
+						values.put("player03" , hTW5.getText().toString());
+						values.put("player04" , "");
+						recordnewfile.this.getContentResolver().insert(userList, values);	    		
+					}
+					Intent next = new Intent();
+					next.setClass(recordnewfile.this, filepars.class);  
+					Bundle bundle = new Bundle();
+					bundle.putCharSequence("TEXT200",myPlayer2);      
+					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
+					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
+					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
+					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
+					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
+					bundle.putCharSequence("TEXT11",dateView.getText().toString());
+					bundle.putCharSequence("TEXT12",timeView.getText().toString());
+					next.putExtras(bundle);    
+					recordnewfile.this.startActivity(next);
+					recordnewfile.this.finish();   
+				}
+			}  
+		});
+
+		plusBTN4.setOnClickListener(new Button.OnClickListener()	 
+		{
+			public void onClick(View v)   
+			{
+				if(hTW1.getText().toString().equals(""))
+				{
+					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
+					message.setText(error); 
+					message.show(); 
+				}
+				else
+				{
+					String myPlayer3 = "play3";        
+					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
+					if(temp.getCount()==0)
+					{                                          
+						ContentValues values = new ContentValues(7);
+						values.put("user_name", hTW1.getText().toString());
+						values.put("telephone", hTW2.getText().toString());
+						values.put("player01" , hTW3.getText().toString());
+						values.put("player02" , hTW4.getText().toString());
+						values.put("player03" , hTW5.getText().toString());
+						values.put("player04" , "");
+						recordnewfile.this.getContentResolver().insert(userList, values);	    		
+					}
+					Intent next = new Intent();
+					next.setClass(recordnewfile.this, filepars.class);  
+					Bundle bundle = new Bundle();
+					bundle.putCharSequence("TEXT200",myPlayer3);      
+					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
+					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
+					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
+					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
+					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
+					bundle.putCharSequence("TEXT11",dateView.getText().toString());
+					bundle.putCharSequence("TEXT12",timeView.getText().toString());
+					next.putExtras(bundle);    
+					recordnewfile.this.startActivity(next);
+					recordnewfile.this.finish();    	
+				}
+			}  
+		});
+
+		plusBTN5.setOnClickListener(new Button.OnClickListener()	 
+		{
+			public void onClick(View v)   
+			{
+				if(hTW1.getText().toString().equals(""))
+				{
+					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
+					message.setText(error); 
+					message.show(); 
+				}
+				else
+				{
+					String myPlayer5 = "play4";         
+					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
+					if(temp.getCount()==0)
+					{                                          
+						ContentValues values = new ContentValues(7);
+						values.put("user_name", hTW1.getText().toString());
+						values.put("telephone", hTW2.getText().toString());
+						values.put("player01" , hTW3.getText().toString());
+						values.put("player02" , hTW4.getText().toString());
+						values.put("player03" , hTW5.getText().toString());
+						values.put("player04" , "");
+						recordnewfile.this.getContentResolver().insert(userList, values);	    		
+					}
+					Intent next = new Intent();
+					next.setClass(recordnewfile.this, filepars.class);  
+					Bundle bundle = new Bundle();
+					bundle.putCharSequence("TEXT200",myPlayer5);      
+					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
+					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
+					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
+					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
+					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
+					bundle.putCharSequence("TEXT11",dateView.getText().toString());
+					bundle.putCharSequence("TEXT12",timeView.getText().toString());
+					next.putExtras(bundle);    
+					recordnewfile.this.startActivity(next);
+					recordnewfile.this.finish();    	
+				}
+			}  
+		});
+	}
+	//Override & Bind Menu
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		// Menu selection is dispatched by group id, so group 0 must stay Home and group 1
+		// Previous. The "Home" and "Previous" strings are replaced at once by setTitle.
+		menu.add(0, 0, 0, "Home").setIcon(R.drawable.home).setTitle(R.string.RecF_widget50);
+		menu.add(1, 1, 1, "Previous").setIcon(android.R.drawable.ic_menu_revert).setTitle(R.string.RecFG_widget51);
+		return true;
+	}
+	@Override
+	public void onDestroy() {
+		// adView is never assigned here, so this and the pause/resume guards only matter if it
+		// gets set.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		// Back is intercepted to open recordfile explicitly and finish, instead of popping the
+		// task stack.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			Intent intent = new Intent();
+			intent.setClass(recordnewfile.this, recordfile.class);
+			startActivity(intent);
+			finish();
+			return true;
+		}
+		else 
+			return super.onKeyDown(keyCode, event);        
+	}  
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		Intent intent = new Intent();
+		switch (item.getGroupId()) {
+		case 0:
+			intent.setClass(recordnewfile.this, NorroDor.class);
+			startActivity(intent);
+			finish();
+			break;
+		case 1:
+			intent.setClass(recordnewfile.this, recordfile.class);
+			startActivity(intent);
+			finish();
+			break;
+		}
+		return true;                                             
+	}  
+                                                           
+	 
+    @Override
+    public void onPause() {
+       if (adView != null) {
+          adView.pause();
+       }
+       super.onPause();
+    }
+    
+    @Override
+    public void onResume() {
+       super.onResume();
+       if (adView != null) {
+          adView.resume();     
+       }
+    }
+}

@@ -1,0 +1,394 @@
+package com.NorroDor;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+
+public class setting_course_no extends Activity {
+
+	OnClickListener backClickListener = null;//クリックリスナー
+	OnClickListener previousClickListener = null;//クリックリスナー
+	OnClickListener nextClickListener = null;//クリックリスナー
+	OnClickListener saveClickListener = null;//クリックリスナー
+	//*****変数宣言***************************************************************************
+
+	// データベース
+	public int courseId;
+
+	private AdView adView;
+	
+    /** Called when the activity is first created. */    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setting_course_no);
+        
+        String[] projectionUser = {
+				"_id",
+				"user_name",
+				"telephone",
+				"player01",
+				"player02",
+				"player03",
+				"player04"
+        };
+        
+        String[] projection = {
+				"_id",
+				"user_name",
+				"telephone",
+				"address",
+				"mail_address",
+				"par01",
+				"par02",
+				"par03",
+				"par04"
+        };
+        
+        getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));
+        Uri uriUser = getIntent().getData();
+        // コースデータ用のURI
+        getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));
+        
+        Uri uri = getIntent().getData();
+
+		//***** 広告バナー表示 *****************************************************
+		adView = new AdView(this);
+	    adView.a(AdRequestFactory.getAdUnitId()); 
+	    // select banner size
+	    adView.a(com.google.android.gms.ads.d.g);	
+	    	    
+	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.LinearLayout00);
+	    contentLayout.addView(adView);
+	    // Request an ad.
+	    b_2 adRequest = new com.google.android.gms.ads.c().a();
+	    adView.a(adRequest);	
+
+        TextView E1 = (TextView)findViewById(R.id.EditText02);
+        TextView E2 = (TextView)findViewById(R.id.EditText03);
+        TextView E3 = (TextView)findViewById(R.id.EditText101);
+        TextView E4 = (TextView)findViewById(R.id.EditText102);
+    
+        Bundle extras = getIntent().getExtras();  
+        // The fields are filled only when extras exist; the save handler reads E1 and E2, so it
+        // depends on these values being passed in.
+        if (extras != null) {
+            // フィールドデータの表示
+            E1.setText(extras.getCharSequence("TEXT02"));
+
+            E2.setText(extras.getCharSequence("TEXT03"));
+                    
+            // E4 starts with the stored value, and the digit buttons append to it rather than
+            // replacing it; tapping 4 on "3" gives "34".
+            E4.setText(extras.getCharSequence("TEXT04"));
+
+            E3.setText("Par");
+        }
+
+        // 1 ボタンをタップ
+        ((Button)findViewById(R.id.Button01))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					// Each tap appends one character; there is no limit on length and no way to
+					// delete here.
+					E4.setText(String.valueOf(E4.getText()) + "1");
+        		}
+        	}
+        );
+        
+        // 2 ボタンをタップ
+        ((Button)findViewById(R.id.Button02))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "2");
+        		}
+        	}
+        );
+        
+        // 3 ボタンをタップ
+        ((Button)findViewById(R.id.Button03))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "3");
+        		}
+        	}
+        );
+        
+        // 4 ボタンをタップ
+        ((Button)findViewById(R.id.Button04))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "4");
+        		}
+        	}
+        );
+        
+        // 5 ボタンをタップ
+        ((Button)findViewById(R.id.Button05))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "5");
+        		}
+        	}
+        );
+        
+        // 6 ボタンをタップ
+        ((Button)findViewById(R.id.Button06))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "6");
+        		}
+        	}
+        );
+        
+        // 7 ボタンをタップ
+        ((Button)findViewById(R.id.Button07))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "7");
+        		}
+        	}
+        );
+        
+        // 8 ボタンをタップ
+        ((Button)findViewById(R.id.Button08))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "8");
+        		}
+        	}
+        );
+        
+        // 9 ボタンをタップ
+        ((Button)findViewById(R.id.Button09))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "9");
+        		}
+        	}
+        );
+        
+        // 10 ボタンをタップ
+        ((Button)findViewById(R.id.Button10))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		// Button10 appends "0", not "10", so ten buttons enter the digits 0 to 9.
+        		public void onClick(View v)
+        		{        			
+					E4.setText(String.valueOf(E4.getText()) + "0");
+        		}
+        	}
+        );
+        
+        // Saveボタンをタップ
+        ((Button)findViewById(R.id.Button11))
+        .setOnClickListener(
+        	new OnClickListener()
+        	{
+        		public void onClick(View v)
+        		{
+        			
+					Intent intentSub =null;
+					intentSub = new Intent();
+					intentSub.setClass(setting_course_no.this, setting_course_02.class);
+					
+					// 選択されている行のIDを取得する
+					String phonesql = "telephone=? AND address=?";
+					String[] phoneArgs = { E1.getText().toString(), E2.getText().toString() };
+					// The row is found by the displayed phone and hole; moveToFirst is not
+					// checked, so an unmatched pair makes getString throw.
+					Cursor cursor = managedQuery( uri, projection,phonesql,phoneArgs, null);
+					cursor.moveToFirst();
+					// The row's _id is used below, so the update touches exactly that row even if
+					// other rows share the phone.
+					courseId = Integer.parseInt(cursor.getString(0));
+					
+					// データベースの更新処理 *****************************************
+			    	String WHERE = "_id = ?";
+					
+					String[] ContentURI = { String.valueOf( courseId ) };
+					
+					// ContentValuesは、リソースのセット値を定義する
+					ContentValues values = new ContentValues();
+					// The entered digits are stored in mail_address as text, the column
+					// setting_course_hole reads as the par.
+					values.put("mail_address", E4.getText().toString());
+
+					// The update finishes before the intent starts, so setting_course_02 rereads
+					// the new value when it loads.
+					getContentResolver().update(uri, values, WHERE, ContentURI);
+
+					intentSub.putExtra("TEXT02",(CharSequence)E1.getText().toString());
+					intentSub.putExtra("TEXT03",(CharSequence)E2.getText().toString());
+					// Tag for the setting_course_no branch in setting_course_02, which looks up
+					// the row by the phone and hole sent here.
+					intentSub.putExtra("TEXT200",(CharSequence)"setting_course_no");
+					startActivity(intentSub);
+					// このアクティビティを終了
+					finish();
+
+        		}
+        	}
+        );
+
+    }
+    
+	@Override
+	public boolean onCreateOptionsMenu( Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		
+		menu.add(0, 0, 0, "Home")
+		.setIcon(R.drawable.home)
+		.setTitle(R.string.RecF_widget50);	
+		
+		menu.add(1, 1, 1, "Previous")
+		.setIcon(android.R.drawable.ic_menu_revert  )
+		.setTitle(R.string.RecFG_widget51);	
+		
+		return true;
+	
+	}
+
+  @Override
+  public void onDestroy() {
+      if (adView != null) {
+          adView.a();
+      }
+      super.onDestroy();
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+	    switch (keyCode){
+	    case KeyEvent.KEYCODE_BACK:
+	        //Backキーが押されたらsetting_course_02へ戻る
+	        Intent intent = new Intent();
+			intent.setClass(this, setting_course_02.class);
+	    	CharSequence text0=null;
+	    	CharSequence text1=null;
+	        // extras is not null-checked; opening this screen without extras and pressing Back
+	        // throws NullPointerException.
+	        Bundle extras = getIntent().getExtras();  
+	
+	        text0 = extras.getCharSequence("TEXT02"); 
+	        text1 = extras.getCharSequence("TEXT03"); 
+	        intent.putExtra("TEXT02",text0);
+	        intent.putExtra("TEXT03",text1);
+	        intent.putExtra("TEXT200",(CharSequence)"setting_course_no");
+	        startActivity(intent);                
+	            
+	        finish();
+	            return true;
+	        }
+	    return super.onKeyDown(keyCode, event);
+	}
+  
+  
+	//Home画面へ戻る
+	@Override
+	 public boolean onOptionsItemSelected( MenuItem item)
+	{
+	 
+	 Intent intentSub =null;
+	 
+	 intentSub = new Intent();
+	 
+		 // Group 1 returns to setting_course_02 with the same phone, hole and tag as Back,
+		 // discarding any unsaved digits.
+		 switch( item.getGroupId())
+		 {
+		 case 0:
+    		 // GolfCardクラスを呼び出し
+    		    intentSub.setClass(this, NorroDor.class);
+    	        startActivity(intentSub);
+    	        // このアクティビティを終了
+    	        finish();
+			
+		 		break;
+		 case 1:
+    		 // setting_course_02クラスを呼び出し
+    		    intentSub.setClass(this, setting_course_02.class);
+
+    	    	CharSequence text0=null;
+    	    	CharSequence text1=null;
+    	        // Same as the Back key: extras must exist, or getCharSequence is called on null.
+    	        Bundle extras = getIntent().getExtras();
+    	        
+            	text0 = extras.getCharSequence("TEXT02");
+            	text1 = extras.getCharSequence("TEXT03");
+            	intentSub.putExtra("TEXT02",text0);
+            	intentSub.putExtra("TEXT03",text1);
+            	intentSub.putExtra("TEXT200",(CharSequence)"setting_course_no");
+		        
+	    	    startActivity(intentSub);
+	    	    // このアクティビティを終了
+	    	    finish();
+			
+		 break;
+		 
+		 }
+	 
+		 return true;
+	}    
+	
+	
+	@Override
+	  public void onPause() {
+	      if (adView != null) {
+	          adView.b();
+	      }
+	      super.onPause();
+	  }
+	  
+	  @Override
+	  public void onResume() {
+	      super.onResume();
+	      if (adView != null) {
+	          adView.c();
+	      }
+	  }
+
+}

@@ -1,0 +1,209 @@
+package com.NorroDor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Settings menu screen listing backup, restore, course setting and game import, with an ad banner
+ * below the list.
+ */
+public class setting_index extends Activity {
+    
+    private AdView adView;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.setting_index);
+
+        Intent intent = getIntent();
+        // getIntent returns the same Intent each time, so the second setData overwrites this one;
+        // uri is read before that happens.
+        intent.setData(Uri.parse("content://com.NorroDor.testprovider"));
+        Uri uri = intent.getData();
+        
+	    intent = getIntent();
+	    intent.setData(Uri.parse("content://com.NorroDor.testprovider2"));
+        // Still the launching Intent; uri2 is only used here, while the click listener gets uri.
+        Uri uri2 = intent.getData();
+        
+//メニューのリスト　配列定義
+    	ArrayList com_hash = new ArrayList();
+        
+//リストの定義
+        //リストバー設置
+        ListView lv = (ListView) findViewById(R.id.listView1);
+        
+        String ARRAY1 = getResources().getString(R.string.text_backup);
+        String ARRAY2 = getResources().getString(R.string.text_restore);
+        String ARRAY3 = getResources().getString(R.string.text_setting_course);
+        String ARRAY4 = getResources().getString(R.string.text_import_game);
+        
+        //リストバーの項目　名前
+        String[][] Com_where = {
+        		{ARRAY1,""},
+        		{ARRAY2,""},
+        		{ARRAY3,""},
+        		{ARRAY4,""},
+        };
+    	
+	    // Each row becomes a map with the single key "funtion", which must match the adapter's
+	    // from-array spelling exactly.
+	    for (int i = 0; i < Com_where.length; i++) {
+            HashMap hash = new HashMap();
+            hash.put("funtion",Com_where[i][0]);
+            com_hash.add(hash);
+        }
+        
+        //リストバー　コントローラ
+        final SimpleAdapter com_ad = new SimpleAdapter(
+        		this,
+        		com_hash,
+                R.layout.main_row,
+                new String[] {"funtion"},
+                new int[] {R.id.text01}
+        );
+        // Row order in Com_where fixes list positions; the listener also gets the four labels and
+        // uri.
+        lv.setAdapter(com_ad);
+        //リストをクリックした時の反応
+        lv.setOnItemClickListener(
+    	         new SettingMenuItemClickListener(this, com_hash, ARRAY1, ARRAY2, ARRAY3, uri, ARRAY4)
+        );
+        
+
+// admob追加
+	     adView = new AdView(this);
+	     // Ad unit and size are set before the view is added and the request is loaded.
+	     adView.a(AdRequestFactory.getAdUnitId());
+	     adView.a(com.google.android.gms.ads.d.g);
+        LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
+        linearLayout2.addView(adView);
+		
+        // The request is built only after the view is attached to LinearLayout00.
+        b_2 adRequest = new com.google.android.gms.ads.c().a();
+        adView.a(adRequest);
+
+
+//SQLiteの列名
+	      final String[] DB_FROM = { "_id", "user_name", "telephone", "player01","player02","player03","player04" };
+	      final String[] DB_FROM2 = { "_id", "user_name", "telephone", "address", "mail_address", "par01","par02","par03","par04" };
+
+
+	}
+    
+    /**
+     * Releases the ad view before the activity is torn down.
+     */
+    @Override
+    public void onDestroy(){
+        if(adView != null){
+        	adView.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Ad is paused before super.onPause, and resumed after super.onResume below, mirroring each
+     * other.
+     */
+    @Override
+    public void onPause(){  
+	    if(adView != null){
+	        adView.b();  
+	    }  
+        super.onPause();  
+    }  
+
+  
+    @Override
+    public void onResume(){  
+    	super.onResume(); 
+        if(adView != null){  
+            adView.c();  
+        }  
+    }  
+    
+    
+    
+//キーイベント(BACKでメイン画面へ)
+	    @Override
+	    public boolean onKeyDown(int KeyCode, KeyEvent event) {
+	        // BACK starts the main screen and finishes this one instead of popping the back stack.
+	        Intent intent = null;
+	        
+	        boolean ret = true;
+	        switch(KeyCode){
+	        case KeyEvent.KEYCODE_BACK:
+	            {
+	                intent = new Intent();
+	                intent.setClass(setting_index.this,NorroDor.class);
+	                startActivity(intent);
+	                finish();
+	            }
+	            break;
+	        default:
+	            ret = super.onKeyDown(KeyCode, event);
+	            break;
+	        }
+	        return ret;
+	    }
+
+//メニュー作成
+		@Override
+		public boolean onCreateOptionsMenu(Menu menu) {
+			String HOME = "Home";
+			String PREVIOUS = "Previous";
+
+			
+			super.onCreateOptionsMenu(menu);
+		    // Items are told apart by group id, 0 for Home and 1 for Previous, in
+		    // onOptionsItemSelected.
+		    menu.add(0, 0, 0, HOME).setIcon(R.drawable.home).setTitle(R.string.RecF_widget50);
+		    menu.add(1, 1, 1, PREVIOUS).setIcon(android.R.drawable.ic_menu_revert).setTitle(R.string.RecFG_widget51);
+
+			return true;
+		}	
+	    
+//menu選択時
+		@Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+			Intent intent;
+			
+				intent = new Intent();
+		        // Both groups open the main screen; any other group does nothing but still returns
+		        // true.
+		        switch(item.getGroupId()){
+
+		        case 0:
+		            intent.setClass(setting_index.this,NorroDor.class);
+	                startActivity(intent);
+	                finish();
+		        	break;
+		        
+		        case 1:
+		            intent.setClass(setting_index.this,NorroDor.class);
+	                startActivity(intent);
+	                finish();
+		        	break;
+		        }
+			return true;
+		}
+
+}

@@ -1,0 +1,147 @@
+package com.NorroDor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+
+/**
+ * Restore confirmation screen: shows the chosen file and starts the restore from the load button.
+ */
+public class setting_restore2 extends Activity {
+
+	public String header = 
+			"Inport\n";
+
+    
+//ads追加
+    	private AdView adView;
+//ads end
+    	
+
+    	public String fileName = "";
+    			/**
+    			 * First 12 characters of fileName; set in onCreate.
+    			 */
+    			public String shortName = "";
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+        setContentView(R.layout.setting_restore2);
+
+// admob追加
+	     adView = new AdView(this);
+	     adView.a(AdRequestFactory.getAdUnitId());
+	     adView.a(com.google.android.gms.ads.d.g);
+        LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
+        linearLayout2.addView(adView);
+		
+        b_2 adRequest = new com.google.android.gms.ads.c().a();
+        adView.a(adRequest);
+
+		
+		final TextView textTv = (TextView) findViewById(R.id.TextView01);
+		final TextView mTv = (TextView) findViewById(R.id.TextView02);
+		final TextView name_tv2 = (TextView) findViewById(R.id.widget128);		//ファイル名表示用
+
+
+	      final String WRONG_DATA = getResources().getString(R.string.text_wrong_data);
+	      final String TEXT09 = getResources().getString(R.string.text_restore);
+	  	  final String TEXT10 =  getResources().getString(R.string.text_done);
+	  	  final String LAST =  getResources().getString(R.string.text_please_wait);
+
+      final String[] DB_FROM = { "_id", "user_name", "telephone", "player01","player02","player03","player04" };
+      final String[] DB_FROM2 = { "_id", "user_name", "telephone", "address", "mail_address", "par01","par02","par03","par04" };
+      
+//intentからユーザーURI
+	        Intent intent = getIntent();
+	        // Same Intent is reused, so uri is captured before setData replaces it for uri2.
+	        intent.setData(Uri.parse("content://com.NorroDor.testprovider"));
+	        final Uri uri = intent.getData();
+	        
+	    	intent = getIntent();
+	    	intent.setData(Uri.parse("content://com.NorroDor.testprovider2"));
+	        final Uri uri2 = intent.getData();
+
+	        //選択されたファイルのパスと名前を読み取る
+	        Bundle extra = getIntent().getExtras();
+	        // Without extras fileName stays "", and the substring below throws.
+	        if(extra != null) {
+	                textTv.setText(extra.getCharSequence("TEXT01"));
+	                fileName = extra.getCharSequence("TEXT02").toString();
+	        }
+	        
+		        // Throws StringIndexOutOfBoundsException for names shorter than 12 characters,
+		        // e.g. "a.txt".
+		        shortName = fileName.substring(0, 12);
+	        
+	        
+		    name_tv2.setText(fileName);
+			// ボタンを押すとファイルをロードします。
+			Button loadBtn = (Button) findViewById(R.id.widget44);
+			// The restore works from the path shown in textTv, not from fileName.
+			loadBtn.setOnClickListener(new RestoreBackupClickListener(this, textTv, uri, uri2, TEXT09, TEXT10, WRONG_DATA));
+		}
+		
+//admob
+        @Override
+        public void onDestroy(){
+            // Ad view lifecycle mirrors setting_index.
+            if(adView != null){
+                adView.a();
+            }
+            super.onDestroy();
+        }
+        
+        @Override
+        public void onPause(){  
+            if(adView != null){  
+                adView.b();  
+            }  
+            super.onPause();  
+        }  
+      
+        @Override
+        public void onResume(){  
+        	super.onResume(); 
+            if(adView != null){  
+                adView.c();  
+            }  
+        }  
+        
+        
+//admob end
+        
+        
+//キーイベント(BACKでファイル選択画面へ)
+	    @Override
+	    public boolean onKeyDown(int KeyCode, KeyEvent event) {
+	        Intent intent;
+	        
+	        boolean ret = true;
+	        switch(KeyCode){
+	        case KeyEvent.KEYCODE_BACK:
+	                //backでファイル選択画面へ
+	            	intent = new Intent();
+		            // BACK reopens the file browser, which restarts at the root.
+		            intent.setClass(setting_restore2.this,setting_restore.class);
+	                startActivity(intent);
+	                finish();
+	            break;
+	        default:
+	            ret = super.onKeyDown(KeyCode, event);
+	            break;
+	        }
+	        return ret;
+	    }
+	    
+}
