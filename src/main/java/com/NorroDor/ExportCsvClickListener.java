@@ -50,9 +50,9 @@ class ExportCsvClickListener implements View.OnClickListener
     	}
     	
 		//コース名から書き出しデータを抽出する
-       	activity.emptyString = "";
+       	activity.exportText = "";
     	String user_name = "";
-    	String value0 = activity.nameView.getText().toString();
+    	String value0 = activity.far.getText().toString();
        	String selection = "user_name=?";
        	String[] selectionArgs = new String[] { value0 };
        	String sortOrder = null;
@@ -60,7 +60,7 @@ class ExportCsvClickListener implements View.OnClickListener
        	Cursor c = activity.managedQuery(courseUri,  courseColumns,  selection,  selectionArgs,  sortOrder);
     	c.moveToFirst();
        	// Column 0 (_id) must parse as an int.
-       	activity.pendingCode = Integer.parseInt(c.getString(0));
+       	activity.k3 = Integer.parseInt(c.getString(0));
     	String par00 = c.getString(1);
     	// Empty values are written as "null" so that each line keeps a fixed field count after
     	// tokenizing.
@@ -77,7 +77,7 @@ class ExportCsvClickListener implements View.OnClickListener
     	if (par05.equals("")) par05 = "null"; else par05 = c.getString(6);
     	c.close(); 
 	    /* コース情報 */
-    	activity.emptyString = activity.emptyString + "course" + "|" + user_name + "|" +
+    	activity.exportText = activity.exportText + "course" + "|" + user_name + "|" +
     	par01 + "|" +
     	par02 + "|" +
     	par03 + "|" +
@@ -113,7 +113,7 @@ class ExportCsvClickListener implements View.OnClickListener
 	    	par11 = d.getString(8);
 	    	if (par11.equals("")) par11 = "null"; else par11 = d.getString(8);
 		    /* スコア情報 */
-	    	activity.emptyString = activity.emptyString + "score" + "|" + user_name2 + "|" +
+	    	activity.exportText = activity.exportText + "score" + "|" + user_name2 + "|" +
 	    	par07 + "|" +
 	    	par08 + "|" +
 	    	par09 + "|" +
@@ -124,7 +124,7 @@ class ExportCsvClickListener implements View.OnClickListener
     	d.close();
     	
     	// ファイル名の設定
-    	String filenamestring1 = activity.nameView.getText().toString() + ".csv";
+    	String filenamestring1 = activity.far.getText().toString() + ".csv";
     	// An existing file of the same name is overwritten only after the user confirms in the
     	// dialog below.
     	File fn1 = new File("/sdcard/NorroDor/" + filenamestring1);
@@ -158,7 +158,7 @@ class ExportCsvClickListener implements View.OnClickListener
     		//ファイルに書き込む
     		try {
     			FileWriter fw = new FileWriter(newFile);
-    			fw.append(activity.emptyString);
+    			fw.append(activity.exportText);
     			fw.flush();
     			fw.close();
     			fileOut.close();

@@ -40,7 +40,7 @@ public final class FileListAdapter extends BaseAdapter {
 		final ItemViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.file_row, null);
-			holder = new ItemViewHolder();
+			holder = new ItemViewHolder(this);
 			holder.nameView = (TextView)convertView.findViewById(R.id.text);
 			holder.iconView = (ImageView)convertView.findViewById(R.id.icon);
 			convertView.setTag(holder);

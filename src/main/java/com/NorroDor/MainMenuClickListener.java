@@ -60,7 +60,7 @@ import java.util.Map;
 					new AlertDialog.Builder(card)
 		            .setTitle(R.string.text_message)
 		            .setMessage(data_no)
-		            .setPositiveButton(R.string.recordoldfile_ok, new ReportDialogOkListener(MainMenuClickListener.this))
+		            .setPositiveButton(R.string.recordoldfile_ok, new ScoreDialogListener(MainMenuClickListener.this))
 		            .show();
 				}
 				else{
@@ -75,7 +75,7 @@ import java.util.Map;
 					new AlertDialog.Builder(card)
 		            .setTitle(R.string.text_message)
 		            .setMessage(data_no)
-		            .setPositiveButton(R.string.recordoldfile_ok, new PlayerDialogOkListener(MainMenuClickListener.this))
+		            .setPositiveButton(R.string.recordoldfile_ok, new ScoreDialogListener(MainMenuClickListener.this))
 		            .show();
 				}
 				else{

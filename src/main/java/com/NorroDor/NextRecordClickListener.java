@@ -49,7 +49,7 @@ final class NextRecordClickListener implements OnClickListener {
 			String[] whereArgs = { String.valueOf(count01 + 1), userName };
 			Cursor d = record_game.managedQuery(mUri, projection, where, whereArgs, null);
 			d.moveToFirst();
-			record_game.record_id = Integer.parseInt(d.getString(0));
+			record_game.recordId = Integer.parseInt(d.getString(0));
 			String address = d.getString(3);
 			String phone = d.getString(4);
 			String par1 = d.getString(5);

@@ -15,7 +15,7 @@ final class OldCourseItemClickListener implements AdapterView.OnItemClickListene
 
     OldCourseItemClickListener(
             final record_old_course pActivity,
-            final ArrayList<Map<String, String>> pRecords) {
+            final ArrayList<? extends Map<String, String>> pRecords) {
         super();
         this.activity = pActivity;
         this.records = pRecords;
@@ -23,7 +23,7 @@ final class OldCourseItemClickListener implements AdapterView.OnItemClickListene
 
     final record_old_course activity;
 
-    private final ArrayList<Map<String, String>> records;
+    private final ArrayList<? extends Map<String, String>> records;
 
     @Override
     public final void onItemClick(final AdapterView<?> pParent,

@@ -48,7 +48,7 @@ final class OverwriteClickListener implements DialogInterface.OnClickListener {
             try {
 				// The text is read from the activity when the user confirms, so anything changed
 				// after the prompt appeared is what gets written.
-				ou.write(owner.activity.emptyString.getBytes("UTF-8"));
+				ou.write(owner.activity.exportText.getBytes("UTF-8"));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

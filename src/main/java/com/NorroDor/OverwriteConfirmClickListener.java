@@ -54,7 +54,7 @@ class OverwriteConfirmClickListener implements DialogInterface.OnClickListener
 			try {
 				FileWriter fw = new FileWriter(newFile);
 				// The text is the one built on the export click; it is not rebuilt here.
-				fw.append(parent.activity.emptyString);
+				fw.append(parent.activity.exportText);
 				fw.flush();
 				fw.close();
 				fileOut.close();

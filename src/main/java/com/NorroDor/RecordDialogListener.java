@@ -11,12 +11,12 @@ final class RecordDialogListener implements DialogInterface.OnClickListener {
     /**
      * Holds the owner that created this listener.
      */
-    final DialogHostActivity owner;
+    final android.app.Activity owner;
 
     /**
      * Creates the listener for its owner.
      */
-    RecordDialogListener(DialogHostActivity owner) {
+    RecordDialogListener(android.app.Activity owner) {
         this.owner = owner;
     }
 

@@ -58,7 +58,7 @@ final class RecordUpdateClickListener implements OnClickListener {
     	values.put("par02", par2);
     	values.put("par03", par3);
     	values.put("par04", par4);
-    	String uri01 = "_id = " + record_game.record_id ;
+    	String uri01 = "_id = " + record_game.recordId ;
     	record_game.getContentResolver().update(mUri,values,uri01,null);
     	record_game.onCreate(bundle);
 	}

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class RestoreActivityDismissListener implements DialogInterface.OnClickListener
 {
-	final RestoreActivityClickListener parent;
+	final SettingMenuItemClickListener parent;
 
-	RestoreActivityDismissListener(RestoreActivityClickListener enclosing)
+	RestoreActivityDismissListener(SettingMenuItemClickListener enclosing)
 	{
 		this.parent = enclosing;
 	}

@@ -138,7 +138,7 @@ class RestoreBackupClickListener implements View.OnClickListener
 			// Rows inserted before a failure stay in place; the error dialog does not undo them.
 			new AlertDialog.Builder(activity)
 			.setTitle(R.string.text_message)
-			.setMessage(activity.doneMessage + "\n" + courseInfo + "\n" + scoreInfo)
+			.setMessage(activity.fileName + "\n" + courseInfo + "\n" + scoreInfo)
 			.setPositiveButton(R.string.recordoldfile_ok,  new RestoreDoneDismissListener(this))
 			.show();
 		}

@@ -54,7 +54,7 @@ class SaveBackupClickListener implements DialogInterface.OnClickListener
 			try {
 				// The text is encoded as UTF-8, so the restore side reads it back with the
 				// platform default charset.
-				fileOut.write(parent.activity.emptyString.getBytes("UTF-8"));
+				fileOut.write(parent.activity.exportText.getBytes("UTF-8"));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

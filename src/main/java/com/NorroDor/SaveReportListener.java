@@ -34,7 +34,7 @@ final class SaveReportListener implements View.OnClickListener {
 	 		if(bundleLevyData !=null){
 	 			// The saved text comes from extra TEXT40 and is stored on the activity, where the
 	 			// overwrite path reads it later.
-	 			activity.emptyString = (String)bundleLevyData .getCharSequence("TEXT40");	 			
+	 			activity.exportText = (String)bundleLevyData .getCharSequence("TEXT40");	 			
 	 		}
 	    	 
 	    	 File file = new File("/sdcard/NorroDor");
@@ -43,7 +43,7 @@ final class SaveReportListener implements View.OnClickListener {
 	          }
 	          // The file name is the name field text plus .html, with no cleanup of characters
 	          // such as a slash.
-	          String fileName = (activity.nameView.getText().toString()) + ".html";
+	          String fileName = (activity.far.getText().toString()) + ".html";
 
 	                    
 	          file = new File("/sdcard/NorroDor/" + fileName);
@@ -75,7 +75,7 @@ final class SaveReportListener implements View.OnClickListener {
 	    	            try {
 	    					// A null emptyString throws NullPointerException here, which the
 	    					// IOException catch does not handle.
-	    					ou.write(activity.emptyString.getBytes("UTF-8"));
+	    					ou.write(activity.exportText.getBytes("UTF-8"));
 	    				} catch (IOException e) {
 	    					e.printStackTrace();
 	    				}

@@ -30,7 +30,7 @@ class SaveSettingClickListener implements View.OnClickListener
 			// fails.
 			setting_uri_01.uriValue = ed_uri.getText().toString();
 			FileOutputStream fileOutputStream = activity.openFileOutput(
-					setting_uri_01.config_file,
+					setting_uri_01.uriFileName,
 					Context.MODE_PRIVATE);
 			BufferedOutputStream bufferedOutputStream =
 			    new BufferedOutputStream(

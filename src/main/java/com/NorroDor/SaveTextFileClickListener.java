@@ -33,8 +33,8 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 		
 		// The text written out is the activity's exportBody, copied into emptyString at click
 		// time.
-		activity.emptyString = activity.exportBody;
-		final String edit3v = activity.nameView.getText().toString();
+		activity.exportText = activity.content;
+		final String edit3v = activity.far.getText().toString();
 		// The typed name becomes the file name, e.g. "round1" gives round1.txt.
 		final String RecordFN2 = edit3v + ".txt";
 		File f2 = new File("/sdcard/NorroDor/" + RecordFN2);
@@ -63,7 +63,7 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 				// still shows.
 				if (fos != null) {
 					try {
-						fos.write(activity.emptyString.getBytes("UTF-8"));
+						fos.write(activity.exportText.getBytes("UTF-8"));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -55,7 +55,7 @@ final class ScoreSaveListener implements View.OnClickListener {
 
         // Selects the column to write: "Par" updates mail_address on matching rows; "Player_01" to
         // "Player_04" update par01 to par04.
-        final String player_count = this.activity.playerType;
+        final String player_count = this.activity.playerNameBetweenlist;
 
         // 住所とユーザー名が一致するレコードを抽出
         final Cursor cur = this.activity.managedQuery(this.uri, this.columns,
@@ -69,7 +69,7 @@ final class ScoreSaveListener implements View.OnClickListener {
 
         // The first column of the first match is taken as the _id of the row that the Player_0N
         // branches update.
-        this.activity.unusedCounter = Integer
+        this.activity.count = Integer
                 .parseInt(cur.getString(0));
 
         if (player_count.equals("Par")) {
@@ -125,7 +125,7 @@ final class ScoreSaveListener implements View.OnClickListener {
             values.put("par01", this.mailAddressView.getText().toString());
 
 
-            final String where = "_id = " + this.activity.unusedCounter;
+            final String where = "_id = " + this.activity.count;
 
 
             this.activity.getContentResolver().update(this.uri, values,
@@ -140,7 +140,7 @@ final class ScoreSaveListener implements View.OnClickListener {
             values.put("par02", this.mailAddressView.getText().toString());
 
 
-            final String where = "_id = " + this.activity.unusedCounter;
+            final String where = "_id = " + this.activity.count;
 
 
             this.activity.getContentResolver()
@@ -163,7 +163,7 @@ final class ScoreSaveListener implements View.OnClickListener {
             values.put("par03", this.mailAddressView.getText().toString());
 
 
-            final String where = "_id = " + this.activity.unusedCounter;
+            final String where = "_id = " + this.activity.count;
 
 
             this.activity.getContentResolver()
@@ -185,7 +185,7 @@ final class ScoreSaveListener implements View.OnClickListener {
             values.put("par04", this.mailAddressView.getText().toString());
 
 
-            final String where = "_id = " + this.activity.unusedCounter;
+            final String where = "_id = " + this.activity.count;
 
             this.activity.getContentResolver()
 

@@ -11,8 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,32 +86,32 @@ public class import_game extends ListActivity {
 		showDirectory(rootPath);
 		// Create the adView
 	    adView = new AdView(this);
-	    adView.a(AdRequestFactory.getAdUnitId());
-	    adView.a(com.google.android.gms.ads.d.g);
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+	    adView.setAdSize(AdSize.g);
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    // Add the adView to the layout
 	    layout.addView(adView);
 	    // Initiate a generic request to load it with an ad
-	    b_2 adRequest = new com.google.android.gms.ads.c().a();
-	    adView.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);
 	}
 	
 	/* 広告関係 */
     @Override
     public void onPause() {
-    	if (adView != null) adView.b();
+    	if (adView != null) adView.pause();
     	super.onPause();
     }
     
     @Override
     public void onResume() {
     	super.onResume();
-    	if (adView != null) adView.c();
+    	if (adView != null) adView.resume();
     }
     
     @Override
     public void onDestroy() {
-    	if (adView != null) adView.a();
+    	if (adView != null) adView.destroy();
     	super.onDestroy();
     }
 

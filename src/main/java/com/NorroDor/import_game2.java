@@ -10,8 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the chosen file and sets up the import button.
@@ -43,14 +44,14 @@ public void onCreate(Bundle savedInstanceState) {
     
     // Create the adView
     adView = new AdView(this);
-    adView.a(AdRequestFactory.getAdUnitId());
-    adView.a(com.google.android.gms.ads.d.g);
+    adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+    adView.setAdSize(AdSize.g);
     LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
     // Add the adView to the layout
     layout.addView(adView);
     // Initiate a generic request to load it with an ad
-    b_2 adRequest = new com.google.android.gms.ads.c().a();
-    adView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adView.loadAd(adRequest);
  
     TextView header = (TextView)findViewById(R.id.TextView01);
     findViewById(R.id.TextView02);
@@ -111,19 +112,19 @@ public void onCreate(Bundle savedInstanceState) {
 	/* 広告関係 */
     @Override
     public void onPause() {
-    	if (adView != null) adView.b();
+    	if (adView != null) adView.pause();
     	super.onPause();
     }
     
     @Override
     public void onResume() {
     	super.onResume();
-    	if (adView != null) adView.c();
+    	if (adView != null) adView.resume();
     }
     
     @Override
     public void onDestroy() {
-    	if (adView != null) adView.a();
+    	if (adView != null) adView.destroy();
     	super.onDestroy();
     }
     

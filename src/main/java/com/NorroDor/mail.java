@@ -12,8 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,21 +42,20 @@ public class mail extends Activity {
 		// 建立広告(Admob)
 	    // 指定广告窗口大小和码值
 		adView = new AdView(this);
-		com.google.android.gms.ads.d mAdSize = com.google.android.gms.ads.d.g;
-		adView.a(AdRequestFactory.build());
+		AdSize mAdSize = AdSize.g;
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 指定广告窗口大小
-		adView.a(mAdSize);
+		adView.setAdSize(mAdSize);
 		// 获取框架xml文件中的layout
 		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 		// add contentView to root 在layout中添加ad广告窗口
 		layout.addView(adView);
 		// Create an ad request.
 		// 创建广告请求
-		b_2 adRequest = new com.google.android.gms.ads.c()
-		    .a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad.
 		// 开始载入
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	    
         // The extras bundle is read without a null check, so this screen must always be started
         // with TEXT11 to TEXT14 present.
@@ -104,7 +104,7 @@ public class mail extends Activity {
     public void onDestroy() {  
 		// The banner is released before the superclass tears the activity down.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
         super.onDestroy();  
     }
@@ -179,7 +179,7 @@ public class mail extends Activity {
 		if (adView != null) {
 			// Ad work is paused before the activity pauses and resumed only after it resumes,
 			// mirroring the lifecycle order.
-			adView.b();
+			adView.pause();
 		}
         super.onPause();
     }
@@ -188,7 +188,7 @@ public class mail extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-        	adView.c();
+        	adView.resume();
         }
     }
     

@@ -11,8 +11,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen for sending the report as an SMS, with the phone field prefilled by placeholder text.
@@ -31,21 +32,20 @@ public class message extends Activity {
 	    // 建立広告(Admob)
 	    // 指定广告窗口大小和码值
 		adView = new AdView(this);
-		com.google.android.gms.ads.d mAdSize = com.google.android.gms.ads.d.g;		
-		adView.a(AdRequestFactory.build());
+		AdSize mAdSize = AdSize.g;		
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 指定广告窗口大小
-		adView.a(mAdSize);
+		adView.setAdSize(mAdSize);
 		// 获取框架xml文件中的layout
 		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 		// add contentView to root 在layout中添加ad广告窗口
 		layout.addView(adView);
 		// Create an ad request.
 		// 创建广告请求
-		b_2 adRequest = new com.google.android.gms.ads.c()
-		    .a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad.
 		// 开始载入
-		adView.a(adRequest);	
+		adView.loadAd(adRequest);	
 		
 		//返回
 		Button back = (Button) findViewById(R.id.widget01); 
@@ -88,7 +88,7 @@ public class message extends Activity {
 		@Override
 	    public void onDestroy() {  
 			if (adView != null) {
-				adView.a();
+				adView.destroy();
 			}
 	        super.onDestroy();  
 	    }
@@ -161,7 +161,7 @@ public class message extends Activity {
 	    public void onPause() {
 			if (adView != null) {
 				// Ad work is paused before the activity pauses and resumed only after it resumes.
-				adView.b();
+				adView.pause();
 			}
 	        super.onPause();
 	    }
@@ -170,7 +170,7 @@ public class message extends Activity {
 	    public void onResume() {
 	        super.onResume();
 	        if (adView != null) {
-	        	adView.c();
+	        	adView.resume();
 	        }
 	    }
 

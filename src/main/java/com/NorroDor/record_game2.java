@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Record screen with an ad banner. Extra "TEXT200" names the calling screen and decides how the
@@ -79,18 +80,18 @@ public class record_game2 extends Activity {
 		    
     	adView = new AdView(this);
          
-        adView.a(AdRequestFactory.createRequest());         
-        adView.a(com.google.android.gms.ads.d.g);         
+        adView.loadAd(AdRequestFactory.createRequest());         
+        adView.setAdSize(AdSize.g);         
 
         LinearLayout linearLayout0 = (LinearLayout) findViewById(R.id.LinearLayout00);
         linearLayout0.addView(adView);
         
         
      // Initiate a generic request to load it with an ad
-        	b_2 request = new com.google.android.gms.ads.c().a();
+        	AdRequest request = new AdRequest.Builder().build();
      		// A second request is loaded after the one made through AdRequestFactory, so two load
      		// calls are made on the same view.
-     		adView.a(request);
+     		adView.loadAd(request);
     
     	//---------------------------------------------------AdView/-------------------------------------------
      		
@@ -513,7 +514,7 @@ public class record_game2 extends Activity {
       // Pauses the ad before the activity pauses; onResume resumes it only after super.onResume,
       // mirroring this order.
       if (adView != null) {
-        adView.b();
+        adView.pause();
       }
       super.onPause();
     }
@@ -523,7 +524,7 @@ public class record_game2 extends Activity {
     public void onResume() {
       super.onResume();
       if (adView != null) {
-        adView.c();
+        adView.resume();
       }
     }
   
@@ -532,7 +533,7 @@ public class record_game2 extends Activity {
     public void onDestroy() {
       // Releases the ad before super.onDestroy while the view is still attached.
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
     }

@@ -200,7 +200,7 @@ public class record_list extends Activity {
   public void onPause() {
     // adView is never assigned in this class, so these lifecycle hooks only ever pass through.
     if (adView != null) {
-      adView.b();
+      adView.pause();
     }
     super.onPause();
   }
@@ -210,7 +210,7 @@ public class record_list extends Activity {
   public void onResume() {
     super.onResume();
     if (adView != null) {
-      adView.c();
+      adView.resume();
     }
   }
 
@@ -218,7 +218,7 @@ public class record_list extends Activity {
   @Override
   public void onDestroy() {
     if (adView != null) {
-      adView.a();
+      adView.destroy();
     }
     super.onDestroy();
   }

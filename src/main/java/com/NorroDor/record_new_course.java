@@ -45,7 +45,7 @@ public class record_new_course extends Activity {
 		
 		//AD
 		adView = new AdView(this);
-		adView.setAdUnitId(AdRequestFactory.create());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
         // 広告サイズを指定する。
         adView.setAdSize(AdSize.g);
         

@@ -45,7 +45,7 @@ public class record_new_player1 extends Activity {
 
 		//bannar
 		adView = new AdView(this);
-		adView.setAdUnitId(AdRequestFactory.create());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		
 		adView.setAdSize(AdSize.g);
 		

@@ -46,7 +46,7 @@ public class record_new_player2 extends Activity {
 
 		//bannar
 		adView = new AdView(this);
-		adView.setAdUnitId(AdRequestFactory.create());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		
 		adView.setAdSize(AdSize.g);
 		

@@ -13,8 +13,9 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,16 +40,16 @@ public class record_new_player3 extends Activity {
 		// 创建
 		adView = new AdView(this);
 		// 设置广告单元ID
-		adView.a(AdRequestFactory.getAdUnitId());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 设置adsize
-		adView.a(com.google.android.gms.ads.d.g);
+		adView.setAdSize(AdSize.g);
 		// 取得adView所在布局
 		LinearLayout layout = (LinearLayout) this
 				.findViewById(R.id.LinearLayout00);
 		layout.addView(adView);
 		// 用有隐含参数的方式创建一个请求对象
-		b_2 dRequest = new com.google.android.gms.ads.c().a();
-		adView.a(dRequest);
+		AdRequest dRequest = new AdRequest.Builder().build();
+		adView.loadAd(dRequest);
 
 		/*
 		 * 把資料庫的「球友」名單轉換為ListView
@@ -280,7 +281,7 @@ public class record_new_player3 extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -291,7 +292,7 @@ public class record_new_player3 extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -305,7 +306,7 @@ public class record_new_player3 extends Activity {
 		// before super.
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

@@ -13,8 +13,9 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,16 +34,16 @@ public class record_old_course extends Activity {
 		// 创建
 		adView = new AdView(this);
 		// 设置广告单元ID
-		adView.a(AdRequestFactory.getAdUnitId());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 设置adsize
-		adView.a(com.google.android.gms.ads.d.g);
+		adView.setAdSize(AdSize.g);
 		// 取得adView所在布局
 		LinearLayout layout = (LinearLayout) this
 				.findViewById(R.id.LinearLayout00);
 		layout.addView(adView);
 		// 用有隐含参数的方式创建一个请求对象
-		b_2 dRequest = new com.google.android.gms.ads.c().a();
-		adView.a(dRequest);
+		AdRequest dRequest = new AdRequest.Builder().build();
+		adView.loadAd(dRequest);
 
 		// 把資料庫的球場名單轉換為ListView
 		String[] columns = { "_id", "user_name", "telephone", "player01",
@@ -230,7 +231,7 @@ public class record_old_course extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -241,7 +242,7 @@ public class record_old_course extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -253,7 +254,7 @@ public class record_old_course extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

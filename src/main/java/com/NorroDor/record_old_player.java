@@ -14,9 +14,8 @@ import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,14 +37,14 @@ public class record_old_player extends Activity {
 
 
 		adView = new AdView(this);
-		adView.a(AdRequestFactory.create());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 
-		adView.a(d.g);
+		adView.setAdSize(AdSize.g);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 		linearLayout.addView(adView);
 
-		b ar = new c().a();
-		adView.a(ar);
+		AdRequest ar = new AdRequest.Builder().build();
+		adView.loadAd(ar);
 
 		// The intent's data is overwritten with the provider URI before it is read back, so any
 		// data the caller passed in is ignored.
@@ -189,7 +188,7 @@ public class record_old_player extends Activity {
 		// The ad view is torn down before the superclass destroy. The null guard covers a destroy
 		// that happens before onCreate assigned it.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -274,7 +273,7 @@ public class record_old_player extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -283,7 +282,7 @@ public class record_old_player extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 	}

@@ -14,9 +14,8 @@ import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class record_score_no extends Activity {
 
@@ -79,13 +78,13 @@ public class record_score_no extends Activity {
 
 		
 	   adView = new AdView(this);
-		adView.a(AdRequestFactory.create());
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 
-		adView.a(d.g);
+		adView.setAdSize(AdSize.g);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 		linearLayout.addView(adView);
-		b ar = new c().a();
-		adView.a(ar);
+		AdRequest ar = new AdRequest.Builder().build();
+		adView.loadAd(ar);
 
 
 
@@ -176,7 +175,7 @@ public class record_score_no extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -286,7 +285,7 @@ public class record_score_no extends Activity {
 		// The ad is paused before the superclass onPause, and on resume it restarts after
 		// super.onResume, so it only runs while the activity is in the foreground.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -295,7 +294,7 @@ public class record_score_no extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 
 

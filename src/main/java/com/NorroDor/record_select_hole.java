@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen listing one user's stored holes as front and back nine columns, with a button per hole.
@@ -74,12 +75,12 @@ public class record_select_hole extends Activity{
 		TextView S4TotalnumTextView104 = (TextView)findViewById(R.id.TextView104);
 
 		adView = new AdView(this);
-		adView.a(AdRequestFactory.getAdUnitId());
-        adView.a(com.google.android.gms.ads.d.g);
+		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+        adView.setAdSize(AdSize.g);
         LinearLayout linearLayout00 = (LinearLayout) this.findViewById(R.id.LinearLayout00);
         linearLayout00.addView(adView);
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 		// Fields keep their "" defaults when the intent has no extras. The (String) casts throw
 		// ClassCastException if a sender stores a non-String CharSequence under these keys.
@@ -221,7 +222,7 @@ public class record_select_hole extends Activity{
     @Override
 	public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -263,7 +264,7 @@ public class record_select_hole extends Activity{
 	@Override
 	public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 		super.onPause();
 	}
@@ -272,7 +273,7 @@ public class record_select_hole extends Activity{
 	public void onResume() {
 		super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 	}
 }

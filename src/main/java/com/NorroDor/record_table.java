@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Read-only scorecard for one user: per-hole columns for both nines, plus totals labelled with the
@@ -34,12 +35,12 @@ public class record_table extends Activity {
 	Uri allRows2;
 	
     adView = new AdView(this);
-    adView.a(AdRequestFactory.getAdUnitId());
-    adView.a(com.google.android.gms.ads.d.g);
+    adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+    adView.setAdSize(AdSize.g);
     LinearLayout linearLayout00 = (LinearLayout) this.findViewById(R.id.LinearLayout00);
     linearLayout00.addView(adView);
-    b_2 adRequest = new com.google.android.gms.ads.c().a();
-    adView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adView.loadAd(adRequest);
     
     TextView textView04 = (TextView)findViewById(R.id.TextView04); 
 
@@ -271,7 +272,7 @@ public class record_table extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -279,7 +280,7 @@ public class record_table extends Activity {
 	@Override
 	public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 		super.onPause();
 	}
@@ -288,7 +289,7 @@ public class record_table extends Activity {
 	public void onResume() {
 		super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 	}
 }

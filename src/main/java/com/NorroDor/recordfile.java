@@ -110,7 +110,7 @@ public class recordfile extends Activity {
     public void onDestroy() {
         // adView is never assigned in this class, so this check is always false here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -118,7 +118,7 @@ public class recordfile extends Activity {
 	@Override
 	public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 		super.onPause();
 	}
@@ -127,7 +127,7 @@ public class recordfile extends Activity {
 	public void onResume() {
 		super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 	}
 }

@@ -28,7 +28,7 @@ import java.util.GregorianCalendar;
 
 /**
  * Activity for entering a new record: five text fields, a date and time button, a save button and
- * five buttons that continue to filepars.
+ * five buttons that pick the course or a player from those already entered.
  */
 public class recordnewfile extends Activity {
 	private AdView adView;     
@@ -76,7 +76,7 @@ public class recordnewfile extends Activity {
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));            
 		Uri playerList = this.getIntent().getData();
 		
-		// Captured by the five continue buttons' listeners; error2 is shown when the name already
+		// Passed to the five pick buttons' listeners; error2 is shown when the name already
 		// exists.
 		String error = getResources().getString(R.string.text_no_data);
 		String error2 = getResources().getString(R.string.text_file_exists);
@@ -127,9 +127,8 @@ public class recordnewfile extends Activity {
 			boolean viewMode = (keyword.equals("course"))|(keyword.equals("play1"))|(keyword.equals("play2"))|(keyword.equals("play3"))|(keyword.equals("play4"));
 			if((keyword.equals("save"))|viewMode)
 			{
-				// Incoming keys are shifted by one: TEXT02 fills the first field and TEXT06 the
-				// fifth. The continue buttons below send TEXT01 to TEXT05, so a round trip fills
-				// each field from the key one above the one it was sent under.
+				// TEXT02 fills the course field and TEXT03 to TEXT06 the four players, the keys
+				// the pick buttons below send.
 				hTW1.setText(bundle.getCharSequence("TEXT02"));
 				hTW2.setText(bundle.getCharSequence("TEXT03"));
 				hTW3.setText(bundle.getCharSequence("TEXT04"));
@@ -232,230 +231,13 @@ public class recordnewfile extends Activity {
 			}
 		}); 
 
-		// The five continue buttons differ only in the TEXT200 tag they send ("course", "play1" to
-		// "play4"). Each one saves the user row first if the name is new, so the next screen can
-		// find it.
-		plusBTN1.setOnClickListener(new Button.OnClickListener() 
-		{
-			public void onClick(View v)    
-			{
-				// Only the first field is required here, unlike the save button, which needs four.
-				if(hTW1.getText().toString().equals(""))
-				{
-					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
-					message.setText(error); 
-					message.show(); 
-				}
-				else
-				{
-					String myCourse="course";
-					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);
-					// Unlike save, this only checks the first table, so a name found only in the
-					// second table is still inserted here.
-					if(temp.getCount()==0)
-					{
-						ContentValues values3 = new ContentValues(7);
-						values3.put("user_name", hTW1.getText().toString());
-						values3.put("telephone", hTW2.getText().toString());
-						values3.put("player01" , hTW3.getText().toString());
-						values3.put("player02" , hTW4.getText().toString());
-						values3.put("player03" , hTW5.getText().toString());
-						values3.put("player04" , "");
-						recordnewfile.this.getContentResolver().insert(userList, values3);
-					}
-					// TEXT11 and TEXT12 carry the shown date and time strings. This screen reads
-					// them back unconditionally when the user returns.
-					Intent next = new Intent();
-					next.setClass(recordnewfile.this, filepars.class);
-					Bundle bundle = new Bundle();
-					bundle.putCharSequence("TEXT200",myCourse);
-					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
-					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
-					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
-					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
-					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
-					bundle.putCharSequence("TEXT11",dateView.getText().toString());
-					bundle.putCharSequence("TEXT12",timeView.getText().toString());
-					next.putExtras(bundle);
-					recordnewfile.this.startActivity(next);
-					// Finishing keeps a single copy of this screen; when the user returns it is
-					// rebuilt from the extras.
-					recordnewfile.this.finish();
-				}
-			}  
-		});
-
-		plusBTN2.setOnClickListener(new Button.OnClickListener()	 
-		{
-			public void onClick(View v)    
-			{
-				if(hTW1.getText().toString().equals(""))
-				{
-					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
-					message.setText(error); 
-					message.show(); 
-				}
-				else
-				{
-					String myPlayer = "play1";        
-					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
-					if(temp.getCount()==0)
-					{                                          
-						ContentValues values = new ContentValues(7);
-						values.put("user_name", hTW1.getText().toString());
-						values.put("telephone", hTW2.getText().toString());
-						values.put("player01" , hTW3.getText().toString());
-						values.put("player02" , hTW4.getText().toString());
-						values.put("player03" , hTW5.getText().toString());
-						values.put("player04" , "");
-						recordnewfile.this.getContentResolver().insert(userList, values);	    		
-					}
-					Intent next = new Intent();
-					next.setClass(recordnewfile.this, filepars.class);  
-					Bundle bundle = new Bundle();
-					bundle.putCharSequence("TEXT200",myPlayer);      
-					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
-					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
-					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
-					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
-					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
-					bundle.putCharSequence("TEXT11",dateView.getText().toString());
-					bundle.putCharSequence("TEXT12",timeView.getText().toString());
-					next.putExtras(bundle);    
-					recordnewfile.this.startActivity(next);
-					recordnewfile.this.finish();     	
-				}
-			}  
-		});
-
-		plusBTN3.setOnClickListener(new Button.OnClickListener()	 
-		{
-			public void onClick(View v)   
-			{
-				if(hTW1.getText().toString().equals(""))
-				{
-					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
-					message.setText(error); 
-					message.show(); 
-				}
-				else
-				{
-					String myPlayer2 = "play2";        
-					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
-					if(temp.getCount()==0)
-					{                                          
-						ContentValues values = new ContentValues(7);
-						values.put("user_name", hTW1.getText().toString());
-						values.put("telephone", hTW2.getText().toString());
-						values.put("player01" , hTW3.getText().toString());
-						values.put("player02" , hTW4.getText().toString());
-						values.put("player03" , hTW5.getText().toString());
-						values.put("player04" , "");
-						recordnewfile.this.getContentResolver().insert(userList, values);	    		
-					}
-					Intent next = new Intent();
-					next.setClass(recordnewfile.this, filepars.class);  
-					Bundle bundle = new Bundle();
-					bundle.putCharSequence("TEXT200",myPlayer2);      
-					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
-					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
-					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
-					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
-					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
-					bundle.putCharSequence("TEXT11",dateView.getText().toString());
-					bundle.putCharSequence("TEXT12",timeView.getText().toString());
-					next.putExtras(bundle);    
-					recordnewfile.this.startActivity(next);
-					recordnewfile.this.finish();   
-				}
-			}  
-		});
-
-		plusBTN4.setOnClickListener(new Button.OnClickListener()	 
-		{
-			public void onClick(View v)   
-			{
-				if(hTW1.getText().toString().equals(""))
-				{
-					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
-					message.setText(error); 
-					message.show(); 
-				}
-				else
-				{
-					String myPlayer3 = "play3";        
-					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
-					if(temp.getCount()==0)
-					{                                          
-						ContentValues values = new ContentValues(7);
-						values.put("user_name", hTW1.getText().toString());
-						values.put("telephone", hTW2.getText().toString());
-						values.put("player01" , hTW3.getText().toString());
-						values.put("player02" , hTW4.getText().toString());
-						values.put("player03" , hTW5.getText().toString());
-						values.put("player04" , "");
-						recordnewfile.this.getContentResolver().insert(userList, values);	    		
-					}
-					Intent next = new Intent();
-					next.setClass(recordnewfile.this, filepars.class);  
-					Bundle bundle = new Bundle();
-					bundle.putCharSequence("TEXT200",myPlayer3);      
-					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
-					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
-					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
-					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
-					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
-					bundle.putCharSequence("TEXT11",dateView.getText().toString());
-					bundle.putCharSequence("TEXT12",timeView.getText().toString());
-					next.putExtras(bundle);    
-					recordnewfile.this.startActivity(next);
-					recordnewfile.this.finish();    	
-				}
-			}  
-		});
-
-		plusBTN5.setOnClickListener(new Button.OnClickListener()	 
-		{
-			public void onClick(View v)   
-			{
-				if(hTW1.getText().toString().equals(""))
-				{
-					Toast message   = Toast.makeText(recordnewfile.this, error,Toast.LENGTH_SHORT);
-					message.setText(error); 
-					message.show(); 
-				}
-				else
-				{
-					String myPlayer5 = "play4";         
-					Cursor temp=managedQuery(userList, null, "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
-					if(temp.getCount()==0)
-					{                                          
-						ContentValues values = new ContentValues(7);
-						values.put("user_name", hTW1.getText().toString());
-						values.put("telephone", hTW2.getText().toString());
-						values.put("player01" , hTW3.getText().toString());
-						values.put("player02" , hTW4.getText().toString());
-						values.put("player03" , hTW5.getText().toString());
-						values.put("player04" , "");
-						recordnewfile.this.getContentResolver().insert(userList, values);	    		
-					}
-					Intent next = new Intent();
-					next.setClass(recordnewfile.this, filepars.class);  
-					Bundle bundle = new Bundle();
-					bundle.putCharSequence("TEXT200",myPlayer5);      
-					bundle.putCharSequence("TEXT01",hTW1.getText().toString());
-					bundle.putCharSequence("TEXT02",hTW2.getText().toString());
-					bundle.putCharSequence("TEXT03",hTW3.getText().toString());
-					bundle.putCharSequence("TEXT04",hTW4.getText().toString());
-					bundle.putCharSequence("TEXT05",hTW5.getText().toString());
-					bundle.putCharSequence("TEXT11",dateView.getText().toString());
-					bundle.putCharSequence("TEXT12",timeView.getText().toString());
-					next.putExtras(bundle);    
-					recordnewfile.this.startActivity(next);
-					recordnewfile.this.finish();    	
-				}
-			}  
-		});
+		// The five pick buttons list the course or the players already entered; each sends the
+		// fields as TEXT02 to TEXT06.
+		plusBTN1.setOnClickListener(new RecordCourseClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
+		plusBTN2.setOnClickListener(new RecordPlayer1ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
+		plusBTN3.setOnClickListener(new RecordPlayer2ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
+		plusBTN4.setOnClickListener(new RecordPlayer3ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
+		plusBTN5.setOnClickListener(new StartPlayerEntryListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
 	}
 	//Override & Bind Menu
 	public boolean onCreateOptionsMenu(Menu menu) {

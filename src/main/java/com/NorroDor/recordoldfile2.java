@@ -50,8 +50,7 @@ public class recordoldfile2 extends Activity{
 		// does a missing TEXT01 with an empty name.
 		Cursor players1 = managedQuery(userList,from2,"user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
 		players1.moveToFirst();  
-		// The _id is read as text and parsed; it is forwarded to recordoldfile3 as the int extra
-		// TEXT08.
+		// The _id is read as text and parsed.
 		playerId = Integer.parseInt(players1.getString(0)) ;
 		// The name column's value is unused; the first field already shows it.
 		players1.getString(1);
@@ -68,46 +67,9 @@ public class recordoldfile2 extends Activity{
 		hTW6.setText(qq6);
         
 		Button modifyB1 = (Button)findViewById(R.id.widget43);  
-		modifyB1.setOnClickListener(new Button.OnClickListener()  {
-			public void onClick(View v)  {
-				Intent next = new Intent();          
-				next.setClass(recordoldfile2.this, recordoldfile3.class);
-				Bundle bundle = new Bundle();
-				bundle.putCharSequence("TEXT02",hTW1.getText().toString());
-				bundle.putCharSequence("TEXT03",hTW2.getText().toString());
-				bundle.putCharSequence("TEXT04",hTW3.getText().toString());
-				bundle.putCharSequence("TEXT05",hTW4.getText().toString());
-				bundle.putCharSequence("TEXT06",hTW5.getText().toString());
-				bundle.putCharSequence("TEXT07",hTW6.getText().toString());
-                // Only the edit path sends TEXT08; the play path sends the localized play type as
-                // TEXT21 instead.
-                bundle.putInt("TEXT08", playerId);
-
-				next.putExtras(bundle);
-				recordoldfile2.this.startActivity(next);
-				recordoldfile2.this.finish();
-			}                                   
-		});
+		modifyB1.setOnClickListener(new EditRecordListener(this, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
 		Button playB = (Button)findViewById(R.id.widget44);  
-		playB.setOnClickListener(new Button.OnClickListener()  {
-			public void onClick(View v)   
-			{
-				String playType1 = getResources().getString(R.string.text_play_play);
-				Intent next = new Intent();
-				next.setClass(recordoldfile2.this, recordfile3.class);    
-				Bundle bundle = new Bundle();
-				bundle.putCharSequence("TEXT02",hTW1.getText().toString());
-				bundle.putCharSequence("TEXT03",hTW2.getText().toString());
-				bundle.putCharSequence("TEXT04",hTW3.getText().toString());
-				bundle.putCharSequence("TEXT05",hTW4.getText().toString());
-				bundle.putCharSequence("TEXT06",hTW5.getText().toString());
-				bundle.putCharSequence("TEXT07",hTW6.getText().toString());
-				bundle.putCharSequence("TEXT21",playType1);
-				next.putExtras(bundle);
-				recordoldfile2.this.startActivity(next);
-				recordoldfile2.this.finish();
-			}                                   
-		});				              
+		playB.setOnClickListener(new OpenGameListener(this, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
 		Button proceedB=(Button)findViewById(R.id.widget50);
 		// delete this user's records and go back to the list
 		proceedB.setOnClickListener(new Button.OnClickListener() {    

@@ -15,8 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.GregorianCalendar;
 
@@ -57,13 +58,13 @@ public class report_player1 extends Activity {
         
         
         this.adView = new AdView(this);
-        adView.a(AdRequestFactory.getAdUnitId());
-        adView.a(com.google.android.gms.ads.d.g); // Admob 圖片大小
+        adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+        adView.setAdSize(AdSize.g); // Admob 圖片大小
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
         
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         
         String[] PROJECTION = new String[] {
         		"_id",
@@ -117,7 +118,7 @@ public class report_player1 extends Activity {
     @Override
 	public void onDestroy() {
         if(this.adView != null){
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -157,13 +158,13 @@ public class report_player1 extends Activity {
 	public void onResume(){
 	  super.onResume();
 	  if(this.adView != null){
-	      this.adView.c();
+	      this.adView.resume();
 	  }
 	}
 	@Override
 	public void onPause() {
 		if(this.adView != null){
-			this.adView.b();
+			this.adView.pause();
 		}
 	    super.onPause();
 		}

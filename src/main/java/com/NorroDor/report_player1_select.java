@@ -15,8 +15,9 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,13 +42,13 @@ public class report_player1_select extends Activity { // remember to register yo
 		setContentView(R.layout.report_player1_select);
 
 		this.adView = new AdView(this);
-        adView.a(AdRequestFactory.getAdUnitId());
-        adView.a(com.google.android.gms.ads.d.g);
+        adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+        adView.setAdSize(AdSize.g);
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
        
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 		String[] PROJECTION = new String[] { "_id",
 				"user_name", "telephone",
@@ -221,7 +222,7 @@ public class report_player1_select extends Activity { // remember to register yo
 	@Override
 	public void onDestroy() {
         if(this.adView != null){
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -262,13 +263,13 @@ public class report_player1_select extends Activity { // remember to register yo
 	public void onResume(){
 	  super.onResume();
 	  if(this.adView != null){
-	      this.adView.c();
+	      this.adView.resume();
 	  }
 	}
 	@Override
 	public void onPause() {
 		if(this.adView != null){
-			this.adView.b();
+			this.adView.pause();
 		}
 	    super.onPause();
 		}

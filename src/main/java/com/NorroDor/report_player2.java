@@ -15,8 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Second report step. It shows the player 2 name (TEXT01) and the player 4 name (TEXT02) and hands
@@ -52,14 +53,14 @@ public class report_player2 extends Activity {
         webView.loadUrl(pageUrl);
         
         this.adView = new AdView(this);
-        adView.a(AdRequestFactory.getAdUnitId());
-        adView.a(com.google.android.gms.ads.d.g); // Admob 圖片大小
+        adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+        adView.setAdSize(AdSize.g); // Admob 圖片大小
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
         
         
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         
         String[] PROJECTION = new String[] {
         		"_id",
@@ -114,7 +115,7 @@ public class report_player2 extends Activity {
 	@Override
 	public void onDestroy() {
         if(this.adView != null){
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -169,13 +170,13 @@ public class report_player2 extends Activity {
 	public void onResume(){
 	  super.onResume();
 	  if(this.adView != null){
-	      this.adView.c();
+	      this.adView.resume();
 	  }
 	}
 	@Override
 	public void onPause() {
 		if(this.adView != null){
-			this.adView.b();
+			this.adView.pause();
 		}
 	    super.onPause();
 		}

@@ -46,14 +46,14 @@ public class report_player3 extends Activity {
 	    this.adView = new AdView(this);                
 	    // The ad view is configured with single-letter calls here; their effect is not described,
 	    // only their order of use before the view is attached.
-	    adView.a(AdRequestFactory.create());                
-	    adView.a(AdSize.g);                
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());                
+	    adView.setAdSize(AdSize.g);                
 
 	    LinearLayout topLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 	    topLayout.addView(adView);
 
-	    AdRequest adRequest2 = new AdRequest.Builder().a();
-		adView.a(adRequest2);
+	    AdRequest adRequest2 = new AdRequest.Builder().build();
+		adView.loadAd(adRequest2);
 		//Google AD
 	    
 	    
@@ -544,7 +544,7 @@ public class report_player3 extends Activity {
     	// Destroy the AdView.
 	    if(adView != null) {                  
 	    	// The ad view is cleaned up before the activity is destroyed.
-	    	adView.a();                
+	    	adView.destroy();                
 	    }                
 	    super.onDestroy();        
     }        
@@ -553,7 +553,7 @@ public class report_player3 extends Activity {
     public void onPause() {                
     	// Ad pause and resume follow the activity's own onPause and onResume.
     	if(adView != null) {                        
-    		adView.b();                
+    		adView.pause();                
     	}                
     	super.onPause();        
     }        
@@ -562,7 +562,7 @@ public class report_player3 extends Activity {
     public void onResume() {                
     	super.onResume();                
     	if(adView != null) {                        
-    		adView.c();                
+    		adView.resume();                
     	}        
     }
     

@@ -45,7 +45,7 @@ public class report_table extends Activity {
         // declared in the layout.
         adView = new AdView(this);
 
-        adView.a(AdRequestFactory.create());
+        adView.setAdUnitId(AdRequestFactory.getAdUnitId());
         adView.setAdSize(AdSize.g);
         LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
         layout.addView(adView);

@@ -66,14 +66,14 @@ public class setting_backup extends Activity {
 	    
 	    //Google AD
 	    this.adView = new AdView(this);                
-	    adView.a(AdRequestFactory.create());                
-	    adView.a(AdSize.g);                
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());                
+	    adView.setAdSize(AdSize.g);                
 
 	    LinearLayout topLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 	    topLayout.addView(adView);
 
-	    AdRequest adRequest2 = new AdRequest.Builder().a();
-		adView.a(adRequest2);
+	    AdRequest adRequest2 = new AdRequest.Builder().build();
+		adView.loadAd(adRequest2);
 		//Google AD
 	    
 	    backupLabel=(TextView)findViewById(R.id.widget128);
@@ -117,7 +117,7 @@ public class setting_backup extends Activity {
     public void onDestroy() {                
     	// Destroy the AdView.
 	    if(adView != null) {                  
-	    	adView.a();                
+	    	adView.destroy();                
 	    }                
 	    super.onDestroy();        
     }        
@@ -125,7 +125,7 @@ public class setting_backup extends Activity {
     @Override        
     public void onPause() {                
     	if(adView != null) {                        
-    		adView.b();                
+    		adView.pause();                
     	}                
     	super.onPause();        
     }        
@@ -134,7 +134,7 @@ public class setting_backup extends Activity {
     public void onResume() {                
     	super.onResume();                
     	if(adView != null) {                        
-    		adView.c();                
+    		adView.resume();                
     	}        
     }
     

@@ -16,8 +16,9 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,15 +53,15 @@ public class setting_course_01 extends Activity {
 
 		//***** 広告バナー表示 *****************************************************
 		adView = new AdView(this);
-	    adView.a(AdRequestFactory.getAdUnitId()); 
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId()); 
 	    // select banner size
-	    adView.a(com.google.android.gms.ads.d.g);	
+	    adView.setAdSize(AdSize.g);	
 	    	    
 	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    contentLayout.addView(adView);
 		// Request an ad.
-		b_2 adRequest = new com.google.android.gms.ads.c().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		//***** 広告バナー表示 *****************************************************
 
 		int telephoneColumn = 2;
@@ -190,7 +191,7 @@ public class setting_course_01 extends Activity {
   @Override
   public void onDestroy() {
       if (adView != null) {
-          adView.a();
+          adView.destroy();
       }
       super.onDestroy();
   }
@@ -253,7 +254,7 @@ public class setting_course_01 extends Activity {
 	      // Pauses the ad before the activity pauses; onResume resumes it only after
 	      // super.onResume.
 	      if (adView != null) {
-	          adView.b();
+	          adView.pause();
 	      }
 	      super.onPause();
 	  }
@@ -262,7 +263,7 @@ public class setting_course_01 extends Activity {
 	  public void onResume() {
 	      super.onResume();
 	      if (adView != null) {
-	          adView.c();
+	          adView.resume();
 	      }
 	  }
 

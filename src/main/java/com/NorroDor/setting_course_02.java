@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class setting_course_02 extends Activity {
 
@@ -77,15 +78,15 @@ public class setting_course_02 extends Activity {
     
      	//***** 広告バナー表示 *****************************************************
 		adView = new AdView(this);
-	    adView.a(AdRequestFactory.getAdUnitId()); 
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId()); 
 	    // select banner size
-	    adView.a(com.google.android.gms.ads.d.g);	
+	    adView.setAdSize(AdSize.g);	
 	    	    
 	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    contentLayout.addView(adView);
 	    // Request an ad.
-	    b_2 adRequest = new com.google.android.gms.ads.c().a();
-	    adView.a(adRequest);	
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);	
 
         
 		String mame = getResources().getString(R.string.text_no_data);
@@ -190,18 +191,18 @@ public class setting_course_02 extends Activity {
         }
         
         ((Button)findViewById(R.id.widget52))
-        .setOnClickListener(new Widget52ClickListener(this, E2, E1, mame));
+        .setOnClickListener(new HoleDecrementClick2(this, E2, E1, mame));
         ((Button)findViewById(R.id.widget53))
-        .setOnClickListener(new Widget53ClickListener(this, E2, E1, mame));
+        .setOnClickListener(new HoleIncrementClick2(this, E2, E1, mame));
         ((Button)findViewById(R.id.widget51))
-        .setOnClickListener(new Widget51ClickListener(this, E1, E2));
+        .setOnClickListener(new CourseToHoleClick(this, E1, E2));
         // E3 opens its own listener, which gets both key fields and the displayed mail_address
         // view.
-        E3.setOnClickListener(new EditText04ClickListener(this, E1, E2, E3));
+        E3.setOnClickListener(new CourseToNumberClick(this, E1, E2, E3));
         ((Button)findViewById(R.id.widget441))
-        .setOnClickListener(new Widget441ClickListener(this, E1, E2, uri, projection, E3));
+        .setOnClickListener(new MailCountDecrementClick(this, E1, E2, uri, projection, E3));
         ((Button)findViewById(R.id.widget442))
-        .setOnClickListener(new Widget442ClickListener(this, E1, E2, uri, projection, E3));
+        .setOnClickListener(new MailCountIncrementClick(this, E1, E2, uri, projection, E3));
     }
     
 	@Override
@@ -223,7 +224,7 @@ public class setting_course_02 extends Activity {
   @Override
   public void onDestroy() {
       if (adView != null) {
-          adView.a();
+          adView.destroy();
       }
       super.onDestroy();
   }
@@ -285,7 +286,7 @@ public class setting_course_02 extends Activity {
 	@Override
 	  public void onPause() {
 	      if (adView != null) {
-	          adView.b();
+	          adView.pause();
 	      }
 	      super.onPause();
 	  }
@@ -294,7 +295,7 @@ public class setting_course_02 extends Activity {
 	  public void onResume() {
 	      super.onResume();
 	      if (adView != null) {
-	          adView.c();
+	          adView.resume();
 	      }
 	  }
 

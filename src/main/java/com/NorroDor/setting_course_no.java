@@ -16,8 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class setting_course_no extends Activity {
 
@@ -69,15 +70,15 @@ public class setting_course_no extends Activity {
 
 		//***** 広告バナー表示 *****************************************************
 		adView = new AdView(this);
-	    adView.a(AdRequestFactory.getAdUnitId()); 
+	    adView.setAdUnitId(AdRequestFactory.getAdUnitId()); 
 	    // select banner size
-	    adView.a(com.google.android.gms.ads.d.g);	
+	    adView.setAdSize(AdSize.g);	
 	    	    
 	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    contentLayout.addView(adView);
 	    // Request an ad.
-	    b_2 adRequest = new com.google.android.gms.ads.c().a();
-	    adView.a(adRequest);	
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    adView.loadAd(adRequest);	
 
         TextView E1 = (TextView)findViewById(R.id.EditText02);
         TextView E2 = (TextView)findViewById(R.id.EditText03);
@@ -295,7 +296,7 @@ public class setting_course_no extends Activity {
   @Override
   public void onDestroy() {
       if (adView != null) {
-          adView.a();
+          adView.destroy();
       }
       super.onDestroy();
   }
@@ -378,7 +379,7 @@ public class setting_course_no extends Activity {
 	@Override
 	  public void onPause() {
 	      if (adView != null) {
-	          adView.b();
+	          adView.pause();
 	      }
 	      super.onPause();
 	  }
@@ -387,7 +388,7 @@ public class setting_course_no extends Activity {
 	  public void onResume() {
 	      super.onResume();
 	      if (adView != null) {
-	          adView.c();
+	          adView.resume();
 	      }
 	  }
 

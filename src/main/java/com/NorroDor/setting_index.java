@@ -12,8 +12,9 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,14 +92,14 @@ public class setting_index extends Activity {
 // admob追加
 	     adView = new AdView(this);
 	     // Ad unit and size are set before the view is added and the request is loaded.
-	     adView.a(AdRequestFactory.getAdUnitId());
-	     adView.a(com.google.android.gms.ads.d.g);
+	     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+	     adView.setAdSize(AdSize.g);
         LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
         linearLayout2.addView(adView);
 		
         // The request is built only after the view is attached to LinearLayout00.
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
 //SQLiteの列名
@@ -114,7 +115,7 @@ public class setting_index extends Activity {
     @Override
     public void onDestroy(){
         if(adView != null){
-        	adView.a();
+        	adView.destroy();
         }
         super.onDestroy();
     }
@@ -126,7 +127,7 @@ public class setting_index extends Activity {
     @Override
     public void onPause(){  
 	    if(adView != null){
-	        adView.b();  
+	        adView.pause();  
 	    }  
         super.onPause();  
     }  
@@ -136,7 +137,7 @@ public class setting_index extends Activity {
     public void onResume(){  
     	super.onResume(); 
         if(adView != null){  
-            adView.c();  
+            adView.resume();  
         }  
     }  
     

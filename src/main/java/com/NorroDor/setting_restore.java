@@ -11,8 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,13 +49,13 @@ public class setting_restore extends ListActivity {
 
 // admob追加
     	     adView = new AdView(this);
-    	     adView.a(AdRequestFactory.getAdUnitId());
-    	     adView.a(com.google.android.gms.ads.d.g);
+    	     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+    	     adView.setAdSize(AdSize.g);
             LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
             linearLayout2.addView(adView);
     		
-            b_2 adRequest = new com.google.android.gms.ads.c().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         }
  
@@ -166,7 +167,7 @@ public class setting_restore extends ListActivity {
             // Ad view lifecycle follows the activity: destroyed, paused before super, resumed
             // after super.
             if(adView != null){
-                adView.a();
+                adView.destroy();
             }
             super.onDestroy();
         }
@@ -174,7 +175,7 @@ public class setting_restore extends ListActivity {
         @Override
         public void onPause(){  
             if(adView != null){  
-                adView.b();  
+                adView.pause();  
             }  
             super.onPause();  
         }  
@@ -183,7 +184,7 @@ public class setting_restore extends ListActivity {
         public void onResume(){  
         	super.onResume(); 
             if(adView != null){  
-                adView.c();  
+                adView.resume();  
             }  
         }  
     

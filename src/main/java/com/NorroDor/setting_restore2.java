@@ -10,8 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Restore confirmation screen: shows the chosen file and starts the restore from the load button.
@@ -40,13 +41,13 @@ public class setting_restore2 extends Activity {
 
 // admob追加
 	     adView = new AdView(this);
-	     adView.a(AdRequestFactory.getAdUnitId());
-	     adView.a(com.google.android.gms.ads.d.g);
+	     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
+	     adView.setAdSize(AdSize.g);
         LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
         linearLayout2.addView(adView);
 		
-        b_2 adRequest = new com.google.android.gms.ads.c().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 		
 		final TextView textTv = (TextView) findViewById(R.id.TextView01);
@@ -97,7 +98,7 @@ public class setting_restore2 extends Activity {
         public void onDestroy(){
             // Ad view lifecycle mirrors setting_index.
             if(adView != null){
-                adView.a();
+                adView.destroy();
             }
             super.onDestroy();
         }
@@ -105,7 +106,7 @@ public class setting_restore2 extends Activity {
         @Override
         public void onPause(){  
             if(adView != null){  
-                adView.b();  
+                adView.pause();  
             }  
             super.onPause();  
         }  
@@ -114,7 +115,7 @@ public class setting_restore2 extends Activity {
         public void onResume(){  
         	super.onResume(); 
             if(adView != null){  
-                adView.c();  
+                adView.resume();  
             }  
         }  
         

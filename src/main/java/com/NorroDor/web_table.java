@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.NorroDor.ads.AdRequestFactory;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one player's scorecard as an HTML table in a WebView, with four score columns and per-nine
@@ -34,10 +35,10 @@ public class web_table extends Activity {
 		 	adView = new AdView(web_table.this);
 		
 		// Configure the AdView with the value from AdRequestFactory.
-			adView.a(AdRequestFactory.getAdUnitId());
+			adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 			
 		// Set the ad size.
-			adView.a(com.google.android.gms.ads.d.g);
+			adView.setAdSize(AdSize.g);
 			
 		// Get a reference to the layout to which the AdView will be added as a
 		// child and add it.
@@ -45,8 +46,8 @@ public class web_table extends Activity {
 			layout.addView(adView);
 
 		// Construct an ad request and start loading the ad.
-			b_2 adRequest = new com.google.android.gms.ads.c().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		 
 		 TextView textView0001 = (TextView)findViewById(R.id.TextView04);
 		 TextView textView100 = (TextView)findViewById(R.id.TextView100);		  
@@ -225,7 +226,7 @@ public class web_table extends Activity {
 	 public void onDestroy() {
 	    if (adView != null) {
 	    	// Releases the ad view before the activity is torn down.
-	    	adView.a();
+	    	adView.destroy();
 	    }
 	    super.onDestroy();
 	  }
@@ -306,7 +307,7 @@ public class web_table extends Activity {
 		    if (adView != null) {
 		    	// Pauses ad activity while the screen is not in front; onResume resumes it after
 		    	// super.onResume.
-		    	adView.b();
+		    	adView.pause();
 		    }
 		    super.onPause();     
 	   }
@@ -315,7 +316,7 @@ public class web_table extends Activity {
 	 public void onResume(){
 		    super.onResume();     
 		    if (adView != null) {
-		    	adView.c();
+		    	adView.resume();
 		       }
 	 }
 }

@@ -1,0 +1,6 @@
+package com.NorroDor;
+
+import android.app.Activity;
+
+public class report_chart extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.NorroDor;
+
+import android.app.Activity;
+
+public class report_game2 extends Activity {
+}

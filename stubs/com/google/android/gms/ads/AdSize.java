@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads banner size: only the size the app asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize g = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps Tile creator: reads a Tile back from a Parcel (width, height, image bytes).
+package com.google.android.gms.maps.model;
+
+import android.os.Parcel;
+
+public final class r {
+    public static Tile a(Parcel parcel) {
+        int width = parcel.readInt();
+        int height = parcel.readInt();
+        return new Tile(width, height, parcel.createByteArray());
+    }
+}
