@@ -14,7 +14,7 @@ public class TestProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection,String[] dsSql) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.delete("Users",selection,null);
+        db.delete("Users",selection,dsSql);
         db.close();
         return 0;
     }
@@ -51,7 +51,7 @@ public class TestProvider extends ContentProvider {
     @Override
     public int update(Uri uri,ContentValues values,String selection,String[] selectionArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.update("Users",values,selection,null);
+        db.update("Users",values,selection,selectionArgs);
         db.close();
         return 0;
     }

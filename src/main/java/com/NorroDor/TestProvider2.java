@@ -14,7 +14,7 @@ public class TestProvider2 extends ContentProvider {
     @Override
     public int delete(Uri url,String where,String[] whereArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.delete("Users",where,null);
+        db.delete("Users",where,whereArgs);
         db.close();
         return 0;
     }
@@ -50,7 +50,7 @@ public class TestProvider2 extends ContentProvider {
     @Override
     public int update(Uri url,ContentValues values,String where,String[] whereArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.update("Users",values,where,null);
+        db.update("Users",values,where,whereArgs);
         db.close();
         return 0;
     }

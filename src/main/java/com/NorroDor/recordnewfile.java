@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -19,7 +16,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
-import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
@@ -76,7 +72,7 @@ public class recordnewfile extends Activity {
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));            
 		Uri playerList = this.getIntent().getData();
 		
-		// Passed to the five pick buttons' listeners; error2 is shown when the name already
+		// Passed to the five pick buttons' listeners; error2 is shown when the round key already
 		// exists.
 		String error = getResources().getString(R.string.text_no_data);
 		String error2 = getResources().getString(R.string.text_file_exists);
@@ -140,57 +136,10 @@ public class recordnewfile extends Activity {
 		final Button recordnewfilec_btn  = (Button)findViewById(R.id.widget51);
 		
 		
-		recordnewfilec_btn.setOnClickListener(new Button.OnClickListener() 
-		{
-			public void onClick(View v)
-			{
-				Cursor players=null;
-                Cursor temp=null;
-				// The first four fields are required; the fifth may be empty. The | operator
-				// checks all four without short-circuiting.
-				if(
-                   (hTW1.getText().toString().equals("")|hTW2.getText().toString().equals(""))
-				   |    (hTW3.getText().toString().equals("")|hTW4.getText().toString().equals("")))
-				{
-					String errorMessage = getResources().getString(R.string.text_no_data);
-					Toast message     = Toast.makeText(recordnewfile.this, errorMessage,Toast.LENGTH_LONG); 
-					message.setText(errorMessage); 
-					message.show(); 
-				}
-				else
-				{
-                    // sqlEscapeString quotes the name and doubles any embedded single quote, so
-                    // the name can be placed straight into the selection.
-                    String selection = "user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString());
-                    players=managedQuery(userList, from2, selection, null, null);
-                    temp=managedQuery(playerList, from3, selection, null, null);
-                    
-                    // A name present in either table blocks the insert, so a duplicate user_name
-                    // is never added here.
-                    if(players.getCount()>0 | temp.getCount()>0)
-                    {      
-                    	    Toast message  = Toast.makeText(recordnewfile.this, error2,Toast.LENGTH_LONG);
-                    	    message.setText(error2); 
-                    	    message.show(); 
-                    }
-                    else
-                    {
-                    	// Only six columns are written: the fifth field goes to player03, and
-                    	// player04 is always stored empty. Nothing is ever written to the second
-                    	// table from this screen.
-                    	ContentValues values3 = new ContentValues(7);
-                        values3.put("user_name", hTW1.getText().toString());
-                        values3.put("telephone", hTW2.getText().toString());
-                        values3.put("player01" , hTW3.getText().toString());
-                        values3.put("player02" , hTW4.getText().toString());
-                        values3.put("player03" , hTW5.getText().toString());
-                        values3.put("player04" , "");
-                        recordnewfile.this.getContentResolver().insert(userList, values3);
-                    }  			
-				}
-                
-			}  
-		});
+		// Saves the round under the key date + time, with its 18 hole rows, and opens the score
+		// card.
+		recordnewfilec_btn.setOnClickListener(new SaveNewPlayerListener(this, userList, from2, error2,
+				hTW1, hTW2, hTW3, hTW4, hTW5, playerList, from3));
 		// initialize the date picker and time picker
         
 		datePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener(){

@@ -71,20 +71,8 @@ public class recordoldfile2 extends Activity{
 		Button playB = (Button)findViewById(R.id.widget44);  
 		playB.setOnClickListener(new OpenGameListener(this, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
 		Button proceedB=(Button)findViewById(R.id.widget50);
-		// delete this user's records and go back to the list
-		proceedB.setOnClickListener(new Button.OnClickListener() {    
-			public void onClick(View v) {  
-				// Deleting by name removes all rows with that name in both tables, not just the
-				// row with playerId.
-				String selection = "user_name=" + DatabaseUtils.sqlEscapeString(hTW1.getText().toString());
-				recordoldfile2.this.getContentResolver().delete(userList, selection, null);
-				recordoldfile2.this.getContentResolver().delete(numberList, selection, null);
-				Intent next = new Intent();
-				next.setClass(recordoldfile2.this, record_list.class);
-				recordoldfile2.this.startActivity(next);
-				recordoldfile2.this.finish();
-			}                                                              
-		});	
+		// asks, then deletes this round's rows and goes back to the list
+		proceedB.setOnClickListener(new DeleteRecordDialogListener(this, userList, hTW1, numberList));
 
 	}
 	//Override & Bind Menu

@@ -94,136 +94,23 @@ public class setting_course_no extends Activity {
 
             E2.setText(extras.getCharSequence("TEXT03"));
                     
-            // E4 starts with the stored value, and the digit buttons append to it rather than
-            // replacing it; tapping 4 on "3" gives "34".
+            // E4 starts with the stored value; a digit button replaces it, or follows a lone "1".
             E4.setText(extras.getCharSequence("TEXT04"));
 
             E3.setText("Par");
         }
 
-        // 1 ボタンをタップ
-        ((Button)findViewById(R.id.Button01))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					// Each tap appends one character; there is no limit on length and no way to
-					// delete here.
-					E4.setText(String.valueOf(E4.getText()) + "1");
-        		}
-        	}
-        );
-        
-        // 2 ボタンをタップ
-        ((Button)findViewById(R.id.Button02))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "2");
-        		}
-        	}
-        );
-        
-        // 3 ボタンをタップ
-        ((Button)findViewById(R.id.Button03))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "3");
-        		}
-        	}
-        );
-        
-        // 4 ボタンをタップ
-        ((Button)findViewById(R.id.Button04))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "4");
-        		}
-        	}
-        );
-        
-        // 5 ボタンをタップ
-        ((Button)findViewById(R.id.Button05))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "5");
-        		}
-        	}
-        );
-        
-        // 6 ボタンをタップ
-        ((Button)findViewById(R.id.Button06))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "6");
-        		}
-        	}
-        );
-        
-        // 7 ボタンをタップ
-        ((Button)findViewById(R.id.Button07))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "7");
-        		}
-        	}
-        );
-        
-        // 8 ボタンをタップ
-        ((Button)findViewById(R.id.Button08))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "8");
-        		}
-        	}
-        );
-        
-        // 9 ボタンをタップ
-        ((Button)findViewById(R.id.Button09))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "9");
-        		}
-        	}
-        );
-        
-        // 10 ボタンをタップ
-        ((Button)findViewById(R.id.Button10))
-        .setOnClickListener(
-        	new OnClickListener()
-        	{
-        		// Button10 appends "0", not "10", so ten buttons enter the digits 0 to 9.
-        		public void onClick(View v)
-        		{        			
-					E4.setText(String.valueOf(E4.getText()) + "0");
-        		}
-        	}
-        );
-        
+        ((Button)findViewById(R.id.Button01)).setOnClickListener(new DigitButton1ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button02)).setOnClickListener(new DigitButton2ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button03)).setOnClickListener(new DigitButton3ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button04)).setOnClickListener(new DigitButton4ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button05)).setOnClickListener(new DigitButton5ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button06)).setOnClickListener(new DigitButton6ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button07)).setOnClickListener(new DigitButton7ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button08)).setOnClickListener(new DigitButton8ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button09)).setOnClickListener(new DigitButton9ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button10)).setOnClickListener(new DigitButton0ClickListener(this, E4));
+
         // Saveボタンをタップ
         ((Button)findViewById(R.id.Button11))
         .setOnClickListener(

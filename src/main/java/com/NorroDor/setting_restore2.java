@@ -29,10 +29,6 @@ public class setting_restore2 extends Activity {
     	
 
     	public String fileName = "";
-    			/**
-    			 * First 12 characters of fileName; set in onCreate.
-    			 */
-    			public String shortName = "";
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -75,15 +71,10 @@ public class setting_restore2 extends Activity {
 
 	        //選択されたファイルのパスと名前を読み取る
 	        Bundle extra = getIntent().getExtras();
-	        // Without extras fileName stays "", and the substring below throws.
 	        if(extra != null) {
 	                textTv.setText(extra.getCharSequence("TEXT01"));
 	                fileName = extra.getCharSequence("TEXT02").toString();
 	        }
-	        
-		        // Throws StringIndexOutOfBoundsException for names shorter than 12 characters,
-		        // e.g. "a.txt".
-		        shortName = fileName.substring(0, 12);
 	        
 	        
 		    name_tv2.setText(fileName);

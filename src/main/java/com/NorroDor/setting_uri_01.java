@@ -49,7 +49,7 @@ public class setting_uri_01 extends Activity {
 
 //データの読み込み
 	    	  
-	    	  File file = new File(uriFileName);
+	    	  File file = getFileStreamPath(uriFileName);
 	    	//ﾌｧｲﾙが存在しているときはプロパティからuriValueを取得
 	    	  if(file.exists()){
 	    	  		//プロパティファイルの読み込み
@@ -78,9 +78,6 @@ public class setting_uri_01 extends Activity {
     	  if(!file.exists()){
                   //書き込み
                   try{
-                      // exists() above checks a path relative to the process, not the private
-                      // files directory used here, so this branch may run again when the private
-                      // file already exists.
                       FileOutputStream out = openFileOutput(uriFileName, MODE_PRIVATE);
                       BufferedOutputStream bos = new BufferedOutputStream(out);
                       

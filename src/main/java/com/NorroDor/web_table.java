@@ -132,7 +132,7 @@ public class web_table extends Activity {
 	   				}
    				if (intIndex%2!=0)
    				{
-   	   			result="<tr><TD  ALIGN=center BGCOLOR=\"#0066666\"><font color=\"#ffffee\">"+practicesCursor.getString(3)+"</font></td><TD  ALIGN=center BGCOLOR=\"#0066666\"> <font color=\"#ffff00\">"+practicesCursor.getString(4)+"</font></td><TD  ALIGN=center BGCOLOR=\"#0066666\"> <font color=\"#ff6666\">"+practicesCursor.getString(5)+"</font></td><TD  ALIGN=center BGCOLOR=\"#0066666\"> <font color=\"#ffffff\">"+practicesCursor.getString(6)+"</font></td><TD  ALIGN=center BGCOLOR=\"#0066666\"> <font color=\"#0fffff\">"+practicesCursor.getString(7)+"</font></td><TD  ALIGN=center BGCOLOR=\"#0066666\"> <font color=\"#66ff66\">"+practicesCursor.getString(8)+"</font></td></tr>";
+   	   			result="<tr><TD  ALIGN=center BGCOLOR=\"#006666\"><font color=\"#ffffee\">"+practicesCursor.getString(3)+"</font></td><TD  ALIGN=center BGCOLOR=\"#006666\"> <font color=\"#ffff00\">"+practicesCursor.getString(4)+"</font></td><TD  ALIGN=center BGCOLOR=\"#006666\"> <font color=\"#ff6666\">"+practicesCursor.getString(5)+"</font></td><TD  ALIGN=center BGCOLOR=\"#006666\"> <font color=\"#ffffff\">"+practicesCursor.getString(6)+"</font></td><TD  ALIGN=center BGCOLOR=\"#006666\"> <font color=\"#0fffff\">"+practicesCursor.getString(7)+"</font></td><TD  ALIGN=center BGCOLOR=\"#006666\"> <font color=\"#66ff66\">"+practicesCursor.getString(8)+"</font></td></tr>";
    	   			resultStr01=resultStr01+result;  
 	   				}
    				if(intIndex==8)

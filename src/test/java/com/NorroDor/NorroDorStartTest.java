@@ -1,6 +1,7 @@
 package com.NorroDor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,12 +9,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,5 +39,13 @@ public class NorroDorStartTest {
         }
         System.out.println(main.getTitle() + "\n  " + String.join("\n  ", shown));
         assertEquals(Arrays.asList("Record a round", "Round reports", "Player reports", "Settings", "About", "Exit"), shown);
+    }
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(NorroDor.class).setup().get());
+        for (Field layout : R.layout.class.getFields()) {
+            assertNotNull(layout.getName(), inflater.inflate(layout.getInt(null), null));
+        }
     }
 }

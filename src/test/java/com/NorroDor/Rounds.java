@@ -49,6 +49,13 @@ final class Rounds {
         }
     }
 
+    /** The value of one column of the round row, or null when the row is missing. */
+    static String round(String key, String column) {
+        try (Cursor c = resolver().query(ROUNDS, new String[] { column }, "user_name = ?", new String[] { key }, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     /** How many rows of the round there are in the given database. */
     static int count(Uri db, String key) {
         try (Cursor c = resolver().query(db, null, "user_name = ?", new String[] { key }, null)) {

@@ -1,0 +1,151 @@
+package com.NorroDor;
+
+import static com.NorroDor.ReportsTest.KEY;
+import static com.NorroDor.ReportsTest.click;
+import static com.NorroDor.ReportsTest.open;
+import static com.NorroDor.ReportsTest.table;
+import static com.NorroDor.ReportsTest.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Sending a round's report on from report_table: mail, SMS and the three export files. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportSendTest {
+    static final String DIR = "/sdcard/NorroDor/";
+    static final String[] ENDS = { ".txt", ".csv", ".html" };
+    static final int[] BUTTONS = { R.id.myButton1, R.id.myButton2, R.id.myButton3 };
+    static final String SUBJECT = "File:" + KEY + "\nCourse:Oak";
+
+    @Before
+    public void storage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(DIR).mkdirs();
+    }
+
+    @After
+    public void removeExports() {
+        for (String end : ENDS) {
+            new File(DIR + KEY + end).delete();
+        }
+    }
+
+    static String read(String end) throws Exception {
+        return new String(Files.readAllBytes(new File(DIR + KEY + end).toPath()), StandardCharsets.UTF_8);
+    }
+
+    static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    static boolean typeAddress(mail m, String address) {
+        EditText field = m.findViewById(R.id.myEditText1);
+        field.setText(address);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_M));
+        return m.findViewById(R.id.myButton1).isEnabled();
+    }
+
+    @Test
+    public void mailSendsTheReportToAValidAddress() {
+        mail m = open(mail.class, click(table(), R.id.widget52));
+        assertEquals(SUBJECT, text(m, R.id.myEditText3));
+        assertFalse(m.findViewById(R.id.myButton1).isEnabled());
+        assertFalse(typeAddress(m, "bob@example"));
+        assertTrue(typeAddress(m, "bob@example.com"));
+        assertFalse(typeAddress(m, "bob"));
+        assertTrue(typeAddress(m, "bob@example.com"));
+        Intent chooser = click(m, R.id.myButton1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertArrayEquals(new String[] { "bob@example.com" }, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(SUBJECT, send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("#2 Bob:94"));
+    }
+
+    @Test
+    public void smsSendsTheScoreToTheTypedNumber() {
+        message s = open(message.class, click(table(), R.id.widget53));
+        EditText phone = s.findViewById(R.id.myEditText1);
+        phone.performClick();
+        assertEquals("", phone.getText().toString());
+        phone.setText("5551234");
+        String score = text(s, R.id.myEditText2);
+        assertTrue(score.contains("Bob:94"));
+        s.findViewById(R.id.myButton1).performClick();
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5551234", sent.getDestinationAddress());
+        assertEquals(score, sent.getText());
+        assertEquals("Done!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsOfMoreThan70CharactersIsNotSent() {
+        message s = open(message.class, click(table(), R.id.widget53));
+        ((EditText) s.findViewById(R.id.myEditText1)).setText("5551234");
+        EditText body = s.findViewById(R.id.myEditText2);
+        body.setText(new String(new char[71]).replace('\0', 'x'));
+        s.findViewById(R.id.myButton1).performClick();
+        assertEquals("message over 70!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        body.setText(new String(new char[70]).replace('\0', 'x'));
+        s.findViewById(R.id.myButton1).performClick();
+        assertEquals(70, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().length());
+    }
+
+    @Test
+    public void exportWritesTextCsvAndHtmlFiles() throws Exception {
+        export e = open(export.class, click(table(), R.id.widget54));
+        assertEquals(KEY, text(e, R.id.myEditText3));
+        for (int i = 0; i < 3; i++) {
+            e.findViewById(BUTTONS[i]).performClick();
+            assertTrue(dialogMessage().startsWith("Done."));
+            assertTrue(dialogMessage().endsWith(KEY + ENDS[i] + "\n"));
+        }
+        assertTrue(read(".txt").startsWith(SUBJECT + "\nTotal Par:72\n"));
+        assertTrue(read(".txt").contains("#2 Bob:94"));
+        assertTrue(read(".csv").startsWith("course|" + KEY + "|Oak|Ann|Bob|Cy|Dan\nscore|1|4|5|5|5|5\n"));
+        assertTrue(read(".csv").endsWith("score|18|4|5|9|5|5\n"));
+        assertTrue(read(".html").contains(">TOT</font>"));
+    }
+
+    @Test
+    public void exportAsksBeforeOverwritingAFile() throws Exception {
+        export e = open(export.class, click(table(), R.id.widget54));
+        for (int i = 0; i < 3; i++) {
+            Files.write(new File(DIR + KEY + ENDS[i]).toPath(), "old".getBytes(StandardCharsets.UTF_8));
+            e.findViewById(BUTTONS[i]).performClick();
+            assertEquals("The file exists already. Overwrite it?", dialogMessage());
+            assertEquals("old", read(ENDS[i]));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(read(ENDS[i]).contains("Bob"));
+            assertTrue(dialogMessage().startsWith("Done."));
+        }
+    }
+}
