@@ -42,16 +42,26 @@ public class ReportSendTest {
     static final int[] BUTTONS = { R.id.myButton1, R.id.myButton2, R.id.myButton3 };
     static final String SUBJECT = "File:" + KEY + "\nCourse:Oak";
 
+    private boolean madeCard;
+    private boolean madeDir;
+
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(DIR).mkdirs();
+        madeCard = new File("/sdcard").mkdir();
+        madeDir = new File(DIR).mkdir();
     }
 
     @After
     public void removeExports() {
         for (String end : ENDS) {
             new File(DIR + KEY + end).delete();
+        }
+        if (madeDir) {
+            new File(DIR).delete();
+        }
+        if (madeCard) {
+            new File("/sdcard").delete();
         }
     }
 
