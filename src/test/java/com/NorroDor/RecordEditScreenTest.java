@@ -1,43 +1,25 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.back;
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.menu;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 /** Issue 3: recordnewfile's pick buttons, and recordoldfile_edit. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordEditScreenTest {
     static final String KEY = "202403050907";
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Picks an item of the screen's own options menu (0 Home, 1 Previous). */
-    static void menu(Activity a, int id) {
-        RoboMenu menu = new RoboMenu(a);
-        a.onCreateOptionsMenu(menu);
-        a.onOptionsItemSelected(menu.findItem(id));
-    }
 
     static Intent round() {
         return new Intent().putExtra("TEXT01", KEY);
@@ -76,19 +58,10 @@ public class RecordEditScreenTest {
     @Test
     public void editScreenBackAndPreviousReturnToTheRoundHomeToMain() {
         Rounds.add(KEY, "Hill", new String[] { "Ann", "Bob", "Cid", "Dan" }, 4, 0);
-        recordoldfile_edit edit = start(recordoldfile_edit.class, round());
-        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Intent back = shadowOf(edit).getNextStartedActivity();
-        assertEquals(recordoldfile2.class.getName() + " " + KEY, back.getComponent().getClassName() + " "
-                + back.getCharSequenceExtra("TEXT01"));
-        edit = start(recordoldfile_edit.class, round());
-        menu(edit, 1);
-        Intent previous = shadowOf(edit).getNextStartedActivity();
-        assertEquals(recordoldfile2.class.getName() + " " + KEY, previous.getComponent().getClassName() + " "
-                + previous.getCharSequenceExtra("TEXT01"));
-        edit = start(recordoldfile_edit.class, round());
-        menu(edit, 0);
-        assertEquals(NorroDor.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(true, edit.isFinishing());
+        for (Intent i : new Intent[] { back(start(recordoldfile_edit.class, round())), menu(start(recordoldfile_edit.class, round()), 1) }) {
+            assertEquals(recordoldfile2.class.getName() + " " + KEY, i.getComponent().getClassName() + " "
+                    + i.getCharSequenceExtra("TEXT01"));
+        }
+        assertEquals(NorroDor.class.getName(), menu(start(recordoldfile_edit.class, round()), 0).getComponent().getClassName());
     }
 }

@@ -1,11 +1,11 @@
 package com.NorroDor;
 
 import static com.NorroDor.ReportsTest.KEY;
-import static com.NorroDor.ReportsTest.back;
-import static com.NorroDor.ReportsTest.click;
-import static com.NorroDor.ReportsTest.open;
 import static com.NorroDor.ReportsTest.round;
-import static com.NorroDor.ReportsTest.text;
+import static com.NorroDor.Screens.back;
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,20 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 public class ReportScreensTest {
     @Test
     public void roundSummaryShowsTheRoundAndOpensItsTable() {
-        report_game2 g = open(report_game2.class, round());
+        report_game2 g = start(report_game2.class, round());
         assertEquals(KEY, text(g, R.id.TextView01));
         assertEquals("Ann", text(g, R.id.TextView03));
         Intent table = click(g, R.id.widget51);
         assertEquals(report_table.class.getName(), table.getComponent().getClassName());
         assertEquals("Dan", table.getCharSequenceExtra("TEXT06"));
-        assertEquals(report_list.class.getName(), back(open(report_game2.class, round())).getComponent().getClassName());
+        assertEquals(report_list.class.getName(), back(start(report_game2.class, round())).getComponent().getClassName());
     }
 
     @Test
     public void chartHoldsParsAndStrokesOfTheRound() {
         Rounds.add(KEY, "Oak", ReportsTest.PLAYERS, 4, 5);
-        Intent i = click(open(report_game2.class, round()), R.id.widget52);
-        report_chart c = open(report_chart.class, i);
+        Intent i = click(start(report_game2.class, round()), R.id.widget52);
+        report_chart c = start(report_chart.class, i);
         ReportChartView chart = c.findViewById(R.id.ChartView01);
         assertEquals(18, chart.lines[0].length);
         assertEquals(4, chart.lines[0][17]);
@@ -57,7 +57,7 @@ public class ReportScreensTest {
         Rounds.add("202401031000", "Pine", new String[] { "Cy", "Dan", "Bob", "Ann" }, 4, 5);
         Rounds.add("202401041000", "Elm", new String[] { "Bob", "Cy", "Dan", "Eve" }, 4, 5);
         Intent i = new Intent().putExtra("TEXT01", (CharSequence) "Ann");
-        report_player2_select s = open(report_player2_select.class, i);
+        report_player2_select s = start(report_player2_select.class, i);
         ListView list = s.findViewById(R.id.listView1);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
@@ -65,14 +65,14 @@ public class ReportScreensTest {
         assertEquals(report_player3.class.getName(), next.getComponent().getClassName());
         assertEquals("Ann", next.getCharSequenceExtra("TEXT01").toString());
         assertEquals("Oak", next.getCharSequenceExtra("TEXT02"));
-        assertEquals(report_player1_select.class.getName(), back(open(report_player2_select.class, i)).getComponent().getClassName());
+        assertEquals(report_player1_select.class.getName(), back(start(report_player2_select.class, i)).getComponent().getClassName());
     }
 
     @Test
     public void spinnerFormShowsThePickedRoundAndOpensItsReport() {
         Rounds.add("202401011000", "Pine", ReportsTest.PLAYERS, 4, 5);
         Rounds.add(KEY, "Oak", ReportsTest.PLAYERS, 4, 5);
-        report_game g = open(report_game.class, new Intent());
+        report_game g = start(report_game.class, new Intent());
         Spinner s = g.findViewById(R.id.Spinner01);
         s.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();

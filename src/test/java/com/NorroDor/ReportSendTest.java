@@ -1,10 +1,10 @@
 package com.NorroDor;
 
 import static com.NorroDor.ReportsTest.KEY;
-import static com.NorroDor.ReportsTest.click;
-import static com.NorroDor.ReportsTest.open;
 import static com.NorroDor.ReportsTest.table;
-import static com.NorroDor.ReportsTest.text;
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +82,7 @@ public class ReportSendTest {
 
     @Test
     public void mailSendsTheReportToAValidAddress() {
-        mail m = open(mail.class, click(table(), R.id.widget52));
+        mail m = start(mail.class, click(table(), R.id.widget52));
         assertEquals(SUBJECT, text(m, R.id.myEditText3));
         assertFalse(m.findViewById(R.id.myButton1).isEnabled());
         assertFalse(typeAddress(m, "bob@example"));
@@ -100,7 +100,7 @@ public class ReportSendTest {
 
     @Test
     public void smsSendsTheScoreToTheTypedNumber() {
-        message s = open(message.class, click(table(), R.id.widget53));
+        message s = start(message.class, click(table(), R.id.widget53));
         EditText phone = s.findViewById(R.id.myEditText1);
         phone.performClick();
         assertEquals("", phone.getText().toString());
@@ -116,7 +116,7 @@ public class ReportSendTest {
 
     @Test
     public void smsOfMoreThan70CharactersIsNotSent() {
-        message s = open(message.class, click(table(), R.id.widget53));
+        message s = start(message.class, click(table(), R.id.widget53));
         ((EditText) s.findViewById(R.id.myEditText1)).setText("5551234");
         EditText body = s.findViewById(R.id.myEditText2);
         body.setText(new String(new char[71]).replace('\0', 'x'));
@@ -130,7 +130,7 @@ public class ReportSendTest {
 
     @Test
     public void exportWritesTextCsvAndHtmlFiles() throws Exception {
-        export e = open(export.class, click(table(), R.id.widget54));
+        export e = start(export.class, click(table(), R.id.widget54));
         assertEquals(KEY, text(e, R.id.myEditText3));
         for (int i = 0; i < 3; i++) {
             e.findViewById(BUTTONS[i]).performClick();
@@ -146,7 +146,7 @@ public class ReportSendTest {
 
     @Test
     public void exportAsksBeforeOverwritingAFile() throws Exception {
-        export e = open(export.class, click(table(), R.id.widget54));
+        export e = start(export.class, click(table(), R.id.widget54));
         for (int i = 0; i < 3; i++) {
             Files.write(new File(DIR + KEY + ENDS[i]).toPath(), "old".getBytes(StandardCharsets.UTF_8));
             e.findViewById(BUTTONS[i]).performClick();

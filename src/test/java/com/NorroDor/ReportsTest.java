@@ -1,22 +1,21 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,26 +27,6 @@ import java.util.Map;
 public class ReportsTest {
     static final String KEY = "202403151030";
     static final String[] PLAYERS = { "Ann", "Bob", "Cy", "Dan" };
-
-    static <T extends Activity> T open(Class<T> screen, Intent i) {
-        return Robolectric.buildActivity(screen, i).setup().get();
-    }
-
-    /** Clicks the view and returns the Intent the screen started. */
-    static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static Intent back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(a.isFinishing());
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The Intent report_list sends to report_game2 for the round KEY. */
     static Intent round() {
@@ -66,11 +45,11 @@ public class ReportsTest {
         ContentValues v = new ContentValues();
         v.put("par02", "9");
         Rounds.resolver().update(Rounds.HOLES, v, "user_name = ? and address = ?", new String[] { KEY, "18" });
-        return open(report_table.class, click(open(report_game2.class, round()), R.id.widget51));
+        return start(report_table.class, click(start(report_game2.class, round()), R.id.widget51));
     }
 
     static Intent menuRow(int row) {
-        NorroDor main = open(NorroDor.class, new Intent());
+        NorroDor main = start(NorroDor.class, new Intent());
         ((ListView) main.findViewById(R.id.listView1)).performItemClick(null, row, row);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -79,7 +58,7 @@ public class ReportsTest {
     public void roundReportsListTheRoundsAndOpenOne() {
         Rounds.add(KEY, "Oak", PLAYERS, 4, 5);
         Rounds.add("202401011000", "Pine", new String[] { "Eve", "Bob", "Cy", "Dan" }, 4, 5);
-        report_list list = open(report_list.class, menuRow(1));
+        report_list list = start(report_list.class, menuRow(1));
         ListView rows = list.findViewById(R.id.listView1);
         assertEquals("Pine", ((Map<?, ?>) rows.getAdapter().getItem(0)).get("col2"));
         Map<?, ?> row = (Map<?, ?>) rows.getAdapter().getItem(1);
@@ -119,7 +98,7 @@ public class ReportsTest {
 
     @Test
     public void webTableHasOutInAndTot() {
-        web_table w = open(web_table.class, click(table(), R.id.widget51));
+        web_table w = start(web_table.class, click(table(), R.id.widget51));
         String html = shadowOf((WebView) w.findViewById(R.id.AdSenseWeb02)).getLastLoadData().data;
         assertTrue(html.contains(">OUT</font></td><TD  ALIGN=center BGCOLOR=\"#2B3856\"> <font color=\"#ffff00\">36<"));
         assertTrue(html.contains("<tr><TD  ALIGN=center BGCOLOR=\"#006666\"><font color=\"#ffffee\">2<"));
@@ -135,16 +114,16 @@ public class ReportsTest {
         Rounds.add("202401011000", "Oak", PLAYERS, 4, 5);
         Rounds.add("202402011000", "Oak", new String[] { "Bob", "Ann", "Cy", "Dan" }, 4, 3);
         Rounds.add("202403011000", "Elm", PLAYERS, 4, 6);
-        report_player1_select players = open(report_player1_select.class, menuRow(2));
+        report_player1_select players = start(report_player1_select.class, menuRow(2));
         ListView names = players.findViewById(R.id.listView1);
         assertEquals(4, names.getAdapter().getCount());
         names.performItemClick(null, 0, 0);
-        report_player2_select courses = open(report_player2_select.class, shadowOf(players).getNextStartedActivity());
+        report_player2_select courses = start(report_player2_select.class, shadowOf(players).getNextStartedActivity());
         assertEquals("Ann", text(courses, R.id.TextView01));
         ListView list = courses.findViewById(R.id.listView1);
         assertEquals("Oak", ((Map<?, ?>) list.getAdapter().getItem(1)).get("col1"));
         list.performItemClick(null, 1, 1);
-        report_player3 rounds = open(report_player3.class, shadowOf(courses).getNextStartedActivity());
+        report_player3 rounds = start(report_player3.class, shadowOf(courses).getNextStartedActivity());
         assertEquals("202401011000\n202402011000\n", rounds.playerNames);
         assertEquals("5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;\n3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;", rounds.holeScores);
         String html = shadowOf((WebView) rounds.findViewById(R.id.AdSenseWeb02)).getLastLoadData().data;
@@ -158,7 +137,7 @@ public class ReportsTest {
         ContentValues v = new ContentValues();
         v.put("telephone", "");
         Rounds.resolver().update(Rounds.HOLES, v, "user_name = ?", new String[] { KEY });
-        open(report_player1_select.class, menuRow(2));
+        start(report_player1_select.class, menuRow(2));
         assertEquals("Oak", Rounds.hole(KEY, 1, "telephone"));
         assertEquals("Oak", Rounds.hole(KEY, 18, "telephone"));
     }

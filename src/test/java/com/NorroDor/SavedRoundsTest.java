@@ -2,11 +2,10 @@ package com.NorroDor;
 
 import static com.NorroDor.NewRoundTest.PLAYERS;
 import static com.NorroDor.NewRoundTest.tap;
-import static com.NorroDor.RecordEditScreenTest.click;
-import static com.NorroDor.RecordEditScreenTest.start;
-import static com.NorroDor.RecordEditScreenTest.text;
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;

@@ -3,20 +3,20 @@ package com.NorroDor;
 import static com.NorroDor.ScoreCardTest.KEY;
 import static com.NorroDor.ScoreCardTest.PLAYERS;
 import static com.NorroDor.ScoreCardTest.card;
-import static com.NorroDor.ScoreCardTest.click;
-import static com.NorroDor.ScoreCardTest.open;
-import static com.NorroDor.ScoreCardTest.text;
+import static com.NorroDor.Screens.back;
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.menu;
+import static com.NorroDor.Screens.open;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.google.android.maps.MapView;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 
 /** The screens the score card opens: keypad, hole choice, score table, map, and leaving the card. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +33,6 @@ public class ScoreCardScreensTest {
     @Before
     public void seed() {
         Rounds.add(KEY, "Oak", PLAYERS, 4, 5);
-    }
-
-    static Intent back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(a.isFinishing());
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** The Intent brings back the card on hole 3 of the round. */
@@ -157,14 +150,5 @@ public class ScoreCardScreensTest {
             assertEquals("record_game2", i.getCharSequenceExtra("TEXT200"));
         }
         assertEquals(NorroDor.class.getName(), menu(card(3), 0).getComponent().getClassName());
-    }
-
-    /** Picks an item of the screen's own options menu (clickMenuItem gives every item group 0). */
-    static Intent menu(Activity a, int id) {
-        RoboMenu m = new RoboMenu(a);
-        a.onCreateOptionsMenu(m);
-        a.onOptionsItemSelected(m.findItem(id));
-        assertTrue(a.isFinishing());
-        return shadowOf(a).getNextStartedActivity();
     }
 }

@@ -1,16 +1,17 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.open;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,22 +36,6 @@ public class ScoreCardTest {
         Intent i = new Intent().putExtra("TEXT01", (CharSequence) KEY).putExtra("TEXT02", (CharSequence) "Oak")
                 .putExtra("TEXT200", (CharSequence) "record_score_no").putExtra("TEXT300", (CharSequence) String.valueOf(hole));
         return Robolectric.buildActivity(record_game2.class, i).setup().get();
-    }
-
-    /** Clicks a view and returns the Intent the screen started. */
-    static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Starts the screen an Intent names, checking it names that class. */
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

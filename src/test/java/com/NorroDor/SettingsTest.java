@@ -1,5 +1,8 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.follow;
+import static com.NorroDor.Screens.start;
+import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,11 +19,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,23 +33,8 @@ public class SettingsTest {
     private static final String[] PLAYERS = { "Ann", "Bob", "Cid", "Dan" };
     private static final String AD_DEFAULT = "http://www.sample-host.example/ad/NorroDor/NorroDor/";
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Opens the screen the given one started, checking that it is the expected one. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return start(screen, next);
-    }
-
     private static void clickRow(Activity screen, int row) {
         ((ListView) screen.findViewById(R.id.listView1)).performItemClick(null, row, row);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static Intent hole(String course, int hole) {
