@@ -5,6 +5,7 @@ import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -40,9 +41,10 @@ public class NewRoundTest {
         return form;
     }
 
-    /** Taps the list row showing the given name and returns the Intent the tap sends. */
+    /** Taps the list row showing the given name, once the laid-out list draws rows, and returns the Intent the tap sends. */
     static Intent tap(android.app.Activity list, String name) {
         ListView rows = list.findViewById(R.id.ListView01);
+        assertTrue("the list draws no rows", rows.getHeight() > 0 && rows.getChildCount() > 0);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (name.equals(((Map<?, ?>) rows.getAdapter().getItem(i)).get("col1"))) {
                 rows.performItemClick(null, i, i);

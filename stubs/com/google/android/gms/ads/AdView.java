@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner view, which no registry serves: an empty View that shows no ad.
+// Stand-in for the Google Mobile Ads banner view, which no registry serves: an empty View that takes the banner's size and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,6 +18,15 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    /** As large as the AdSize given, in dp scaled by the screen density; nothing before setAdSize. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {
