@@ -72,10 +72,7 @@ public class report_game2 extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			Intent intent = new Intent();
-			intent.setClass(report_game2.this, report_list.class);
-			startActivity(intent);
-			this.finish();
+			backToList();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -94,12 +91,18 @@ public class report_game2 extends Activity {
 
 		//back
 		case 1:
-			intent.setClass(report_game2.this, report_list.class);
-			startActivity(intent);
-			this.finish();
+			backToList();
 			break;
 		}
 		return true;
+	}
+
+	// Back and Previous return to the round list.
+	private void backToList() {
+		Intent intent = new Intent();
+		intent.setClass(report_game2.this, report_list.class);
+		startActivity(intent);
+		this.finish();
 	}
 
 	@Override

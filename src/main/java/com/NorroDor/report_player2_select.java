@@ -103,19 +103,11 @@ public class report_player2_select extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean rtnval = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			Intent intent = new Intent();
-			intent.setClass(report_player2_select.this, report_player1_select.class);
-			startActivity(intent);
-
-			this.finish();
-			rtnval = true;
-		} else
-		{
-			rtnval = super.onKeyDown(keyCode, event);
+			backToPlayers();
+			return true;
 		}
-		return rtnval;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -131,12 +123,18 @@ public class report_player2_select extends Activity {
 
 		//back
 		case 1:
-			intent.setClass(report_player2_select.this, report_player1_select.class);
-			startActivity(intent);
-			this.finish();
+			backToPlayers();
 			break;
 		}
 		return true;
+	}
+
+	// Back and Previous return to the player list.
+	private void backToPlayers() {
+		Intent intent = new Intent();
+		intent.setClass(report_player2_select.this, report_player1_select.class);
+		startActivity(intent);
+		this.finish();
 	}
 
 	@Override
