@@ -1,5 +1,6 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.follow;
 import static com.NorroDor.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -100,7 +100,7 @@ public class BackupRestoreTest {
     /** Backs up through the settings menu and returns the file written. */
     private File backup() {
         setting_index settings = start(setting_index.class, new Intent());
-        ((ListView) settings.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
+        clickRow(settings, 0);
         setting_backup screen = follow(settings, setting_backup.class);
         File written = file(((TextView) screen.findViewById(R.id.widget128)).getText() + ".csv");
         screen.findViewById(R.id.widget44).performClick();
@@ -141,7 +141,7 @@ public class BackupRestoreTest {
         deleteRound("202401010800");
         Rounds.add("202403030800", "Elm", PLAYERS, 3, 6);
         setting_index settings = start(setting_index.class, new Intent());
-        ((ListView) settings.findViewById(R.id.listView1)).performItemClick(null, 1, 1);
+        clickRow(settings, 1);
         setting_restore browser = follow(settings, setting_restore.class);
         browseTo(browser, written.getName());
         setting_restore2 screen = follow(browser, setting_restore2.class);
@@ -177,7 +177,7 @@ public class BackupRestoreTest {
     /** Browses the import screens to the file and taps Import. */
     private static void importFile(String fileName) {
         setting_index settings = start(setting_index.class, new Intent());
-        ((ListView) settings.findViewById(R.id.listView1)).performItemClick(null, 3, 3);
+        clickRow(settings, 3);
         import_game browser = follow(settings, import_game.class);
         browseTo(browser, fileName);
         follow(browser, import_game2.class).findViewById(R.id.widget44).performClick();

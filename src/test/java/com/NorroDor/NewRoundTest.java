@@ -1,6 +1,7 @@
 package com.NorroDor;
 
 import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +33,7 @@ public class NewRoundTest {
 
     static recordnewfile form(String course, String... players) {
         recordfile menu = start(recordfile.class, new Intent());
-        ((ListView) menu.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
+        clickRow(menu, 0);
         recordnewfile form = start(recordnewfile.class, shadowOf(menu).getNextStartedActivity());
         int[] fields = { R.id.EditText02, R.id.EditText03, R.id.EditText04, R.id.EditText05, R.id.EditText06 };
         for (int i = 0; i <= players.length; i++) {

@@ -1,6 +1,7 @@
 package com.NorroDor;
 
 import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class ReportsTest {
 
     static Intent menuRow(int row) {
         NorroDor main = start(NorroDor.class, new Intent());
-        ((ListView) main.findViewById(R.id.listView1)).performItemClick(null, row, row);
+        clickRow(main, row);
         return shadowOf(main).getNextStartedActivity();
     }
 

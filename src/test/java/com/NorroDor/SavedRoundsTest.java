@@ -3,6 +3,7 @@ package com.NorroDor;
 import static com.NorroDor.NewRoundTest.PLAYERS;
 import static com.NorroDor.NewRoundTest.tap;
 import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,7 @@ public class SavedRoundsTest {
 
     static Intent savedRoundsRow() {
         recordfile menu = start(recordfile.class, new Intent());
-        ((ListView) menu.findViewById(R.id.listView1)).performItemClick(null, 1, 1);
+        clickRow(menu, 1);
         return shadowOf(menu).getNextStartedActivity();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ final class Screens {
     /** Opens the screen the given one started, checking that it is the expected one. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
         return open(screen, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Taps the given row of the screen's list (listView1). */
+    static void clickRow(Activity a, int row) {
+        ((ListView) a.findViewById(R.id.listView1)).performItemClick(null, row, row);
     }
 
     /** Clicks the view and returns the Intent the screen started. */

@@ -1,5 +1,6 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.follow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class SettingsTest {
     private static final String[] PLAYERS = { "Ann", "Bob", "Cid", "Dan" };
     private static final String AD_DEFAULT = "http://www.sample-host.example/ad/NorroDor/NorroDor/";
-
-    private static void clickRow(Activity screen, int row) {
-        ((ListView) screen.findViewById(R.id.listView1)).performItemClick(null, row, row);
-    }
 
     private static Intent hole(String course, int hole) {
         return new Intent().putExtra("TEXT02", (CharSequence) course).putExtra("TEXT03", (CharSequence) String.valueOf(hole))
