@@ -28,8 +28,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 	}
 	
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
-    	// Drops a table named test, not Users, so onCreate then fails if Users already exists.
-    	db.execSQL("DROP TABLE IF EXISTS test");
+    	db.execSQL("DROP TABLE IF EXISTS Users");
     	onCreate(db);
 	}
 

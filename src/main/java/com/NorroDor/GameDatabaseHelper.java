@@ -24,9 +24,7 @@ final class GameDatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// The Users table is not dropped here, so onCreate's CREATE TABLE would fail if Users
-		// already exists.
-		db.execSQL("DROP TABLE IF EXISTS test");
+		db.execSQL("DROP TABLE IF EXISTS Users");
 		onCreate(db);
 		
 	}

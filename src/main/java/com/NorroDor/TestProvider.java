@@ -14,9 +14,8 @@ public class TestProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection,String[] dsSql) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.delete("Users",selection,dsSql);
-        db.close();
-        return 0;
+        int count = db.delete("Users",selection,dsSql);
+        return count;
     }
 
     @Override
@@ -28,7 +27,6 @@ public class TestProvider extends ContentProvider {
     public Uri insert(Uri uri,ContentValues values) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         db.insert("Users",null,values);
-        db.close();
         return null;
     }
 
@@ -44,16 +42,15 @@ public class TestProvider extends ContentProvider {
         SQLiteQueryBuilder sqb = new SQLiteQueryBuilder();
         sqb.setTables("Users");
 
-        Cursor c=sqb.query(db, projection, selection, selectionArgs, null, null, null);
+        Cursor c=sqb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         return c;
     }
 
     @Override
     public int update(Uri uri,ContentValues values,String selection,String[] selectionArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.update("Users",values,selection,selectionArgs);
-        db.close();
-        return 0;
+        int count = db.update("Users",values,selection,selectionArgs);
+        return count;
     }
 
 }

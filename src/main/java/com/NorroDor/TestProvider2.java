@@ -14,9 +14,8 @@ public class TestProvider2 extends ContentProvider {
     @Override
     public int delete(Uri url,String where,String[] whereArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.delete("Users",where,whereArgs);
-        db.close();
-        return 0;
+        int count = db.delete("Users",where,whereArgs);
+        return count;
     }
     @Override
     public String getType(Uri url) {
@@ -27,7 +26,6 @@ public class TestProvider2 extends ContentProvider {
     public Uri insert(Uri url,ContentValues values) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         db.insert("Users",null,values);
-        db.close();
         return null;
     }
 
@@ -43,16 +41,15 @@ public class TestProvider2 extends ContentProvider {
         SQLiteQueryBuilder sqb = new SQLiteQueryBuilder();
         sqb.setTables("Users");
 
-        Cursor c=sqb.query(db, projection, selection, selectionArgs, null, null, null);
+        Cursor c=sqb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         return c;
     }
 
     @Override
     public int update(Uri url,ContentValues values,String where,String[] whereArgs) {
         SQLiteDatabase db=dbHelper.getWritableDatabase();
-        db.update("Users",values,where,whereArgs);
-        db.close();
-        return 0;
+        int count = db.update("Users",values,where,whereArgs);
+        return count;
     }
 
 }

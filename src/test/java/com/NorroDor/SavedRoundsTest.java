@@ -7,11 +7,14 @@ import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Issue 4, jobs 3 to 6: the saved rounds list, delete, edit and resume; and the providers' selection arguments. */
+/** Issue 4, jobs 3 to 6: the saved rounds list, delete, edit and resume; and the providers' selection arguments and the cursors open across a write. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedRoundsTest {
     static final String KEY = "202403050907";
@@ -124,5 +127,16 @@ public class SavedRoundsTest {
         Rounds.resolver().delete(Rounds.HOLES, "user_name = ?", new String[] { KEY });
         assertEquals("0 0 1 18", Rounds.count(Rounds.ROUNDS, KEY) + " " + Rounds.count(Rounds.HOLES, KEY) + " "
                 + Rounds.count(Rounds.ROUNDS, OTHER) + " " + Rounds.count(Rounds.HOLES, OTHER));
+    }
+
+    @Test
+    public void aCursorOpenBeforeAWriteRequeriesAfterIt() {
+        Rounds.add(KEY, "Hill", PLAYERS, 4, 0);
+        for (Uri db : new Uri[] { Rounds.ROUNDS, Rounds.HOLES }) {
+            Cursor c = Rounds.resolver().query(db, null, null, null, null);
+            Rounds.resolver().delete(db, "user_name = ?", new String[] { KEY });
+            assertTrue(c.requery());
+            assertEquals(0, c.getCount());
+        }
     }
 }
