@@ -75,6 +75,7 @@ class ExportCsvClickListener implements View.OnClickListener
     	if (par04.equals("")) par04 = "null"; else par04 = c.getString(5);
     	String par05 = c.getString(6);
     	if (par05.equals("")) par05 = "null"; else par05 = c.getString(6);
+    	activity.stopManagingCursor(c);
     	c.close(); 
 	    /* コース情報 */
     	activity.exportText = activity.exportText + "course" + "|" + user_name + "|" +
@@ -121,6 +122,7 @@ class ExportCsvClickListener implements View.OnClickListener
 	    	par11 + "\n";
 	    	d.moveToNext();
     	}
+    	activity.stopManagingCursor(d);
     	d.close();
     	
     	// ファイル名の設定
@@ -154,13 +156,15 @@ class ExportCsvClickListener implements View.OnClickListener
     			fileOut = new FileOutputStream(newFile);
     		} catch (FileNotFoundException e) {
     			e.printStackTrace();
+    			return;
     		}
     		//ファイルに書き込む
-    		try {
-    			FileWriter fw = new FileWriter(newFile);
+    		boolean written = false;
+    		try (FileWriter fw = new FileWriter(newFile)) {
     			fw.append(activity.exportText);
     			fw.flush();
     			fw.close();
+    			written = true;
     			fileOut.close();
     		} catch (IOException e) {
 				e.printStackTrace();
@@ -171,6 +175,7 @@ class ExportCsvClickListener implements View.OnClickListener
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+    		if (!written) return;
     		// アラートダイアログを表示する
     		new AlertDialog.Builder(activity)
     		.setTitle(R.string.RepT_widget54)

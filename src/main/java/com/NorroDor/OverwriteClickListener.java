@@ -45,10 +45,12 @@ final class OverwriteClickListener implements DialogInterface.OnClickListener {
 			}
 	                  
             // write the report to the file
+            boolean written = false;
             try {
 				// The text is read from the activity when the user confirms, so anything changed
 				// after the prompt appeared is what gets written.
 				ou.write(owner.activity.exportText.getBytes("UTF-8"));
+				written = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -57,8 +59,8 @@ final class OverwriteClickListener implements DialogInterface.OnClickListener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-            // The confirmation is shown even if the write failed, because write errors are only
-            // printed.
+            // The confirmation is shown only after a write that worked.
+            if (!written) return;
             AlertDialog dialog_cf = new AlertDialog.Builder(owner.activity).
         	  setTitle(R.string.RepT_widget54).
         	  setMessage(header+"\n"+body+"\n"+"/sdcard/NorroDor"+"\n"+footer+"\n"+fileName+"\n").

@@ -49,14 +49,16 @@ class OverwriteConfirmClickListener implements DialogInterface.OnClickListener
 				fileOut = new FileOutputStream(newFile);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			}
 			//ファイルに書き込む
-			try {
-				FileWriter fw = new FileWriter(newFile);
+			boolean written = false;
+			try (FileWriter fw = new FileWriter(newFile)) {
 				// The text is the one built on the export click; it is not rebuilt here.
 				fw.append(parent.activity.exportText);
 				fw.flush();
 				fw.close();
+				written = true;
 				fileOut.close();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -67,6 +69,7 @@ class OverwriteConfirmClickListener implements DialogInterface.OnClickListener
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (!written) return;
 			// アラートダイアログを表示する
     		new AlertDialog.Builder(parent.activity)
     		.setTitle(R.string.RepT_widget54)

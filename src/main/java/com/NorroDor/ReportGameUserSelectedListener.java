@@ -61,7 +61,7 @@ final class ReportGameUserSelectedListener implements AdapterView.OnItemSelected
 		String text4 = c.getString(4);
 		String text5 = c.getString(5);
 		String text6 = c.getString(6);
-		// The cursor is closed explicitly even though managedQuery also manages it.
+		activity.stopManagingCursor(c);
 		c.close();
 		view1.setText(text1);
 		view2.setText(text2);

@@ -72,20 +72,23 @@ final class SaveReportListener implements View.OnClickListener {
 						}
 	        	                  
 	    	            // write the report to the file
+	    	            boolean written = false;
 	    	            try {
 	    					// A null emptyString throws NullPointerException here, which the
 	    					// IOException catch does not handle.
 	    					ou.write(activity.exportText.getBytes("UTF-8"));
+	    					written = true;
 	    				} catch (IOException e) {
 	    					e.printStackTrace();
 	    				}
-	    	            // The stream is closed even after a failed write, but the success dialog
-	    	            // is shown either way.
+	    	            // The stream is closed even after a failed write, and the success dialog
+	    	            // is shown only after a write that worked.
 	    	            try {
 	    					ou.close();
 	    				} catch (IOException e) {
 	    					e.printStackTrace();
 	    				}
+	    	            if (!written) return;
 	    	            AlertDialog dialog = new AlertDialog.Builder(activity).
 	                	  setTitle(R.string.RepT_widget54).
 	                	  setMessage(header+"\n"+body+"\n"+"/sdcard/NorroDor"+"\n"+footer+"\n"+fileName+"\n").

@@ -59,11 +59,12 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
-				// If the file could not be opened, the write is skipped but the result dialog
-				// still shows.
+				// If the file could not be opened or written, no result dialog is shown.
+				boolean written = false;
 				if (fos != null) {
 					try {
 						fos.write(activity.exportText.getBytes("UTF-8"));
+						written = true;
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -73,6 +74,7 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 						e.printStackTrace();
 					}
 				}
+				if (!written) return;
 				new AlertDialog.Builder(activity)
 				.setTitle(R.string.RepT_widget54)
 				.setMessage(header+"\n"+detail+"\n/sdcard/NorroDor\n"+footer+"\n"+RecordFN2+"\n")

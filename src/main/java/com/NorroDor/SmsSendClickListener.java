@@ -33,6 +33,7 @@ final class SmsSendClickListener implements OnClickListener {
 				smsManager.sendTextMessage(dstAddress, null, smsBody, PendingIntent.getBroadcast(mes, 0, new Intent(), 0), null);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				return;
 			}
 
 			Toast.makeText(mes, "Done!!", Toast.LENGTH_SHORT).show();

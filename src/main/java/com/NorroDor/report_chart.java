@@ -35,6 +35,7 @@ public class report_chart extends Activity {
 				chart.lines[s][r] = c.getInt(4 + s);
 			}
 		}
+		stopManagingCursor(c);
 		c.close();
 		for (int p = 1; p <= 4; p++) {
 			chart.names[p] = "#" + p + " " + extras.getCharSequence("TEXT0" + (p + 2));

@@ -49,6 +49,7 @@ public class report_game extends Activity {
 			tmpa02[i] = playerRide.getString(0);
 			playerRide.moveToNext();
 		}
+		stopManagingCursor(playerRide);
 		playerRide.close();
 
 		Spinner promotespin2= (Spinner)findViewById(R.id.Spinner01);

@@ -70,6 +70,7 @@ public class report_list extends Activity {
 			testname[i] = c.getString(0);
 			c.moveToNext();
 		}
+		stopManagingCursor(c);
 		c.close();
 		
 		// Sorting fixes the row order. The same sorted array is handed to the click listener, so
@@ -93,6 +94,7 @@ public class report_list extends Activity {
 			testcard[i]= c.getString(1);
 			testph[i]= c.getString(2);
 			holename[i]= c.getString(3) +", "+c.getString(4) +", "+ c.getString(5) +", "+ c.getString(6);
+			stopManagingCursor(c);
 			c.close();
 
 		}

@@ -107,11 +107,13 @@ public class report_player1_select extends Activity { // remember to register yo
 		        // user_name.
 		        getContentResolver().update(uri2, u, where, new String[] { userdialog[i] }); //update資料
 				
+		        stopManagingCursor(e);
 		        e.close();
 				
 				d.moveToNext(); // move to next item
 				}
 		}
+		stopManagingCursor(d);
 		d.close();
 		
 
@@ -151,6 +153,7 @@ public class report_player1_select extends Activity { // remember to register yo
 			testcard4[i] = c.getString(6);
 			c.moveToNext(); // move to next item
 		}
+		stopManagingCursor(c);
 		c.close();
 		
 		playerselect.addAll(Arrays.asList(testcard4));

@@ -64,6 +64,7 @@ public class report_player2_select extends Activity {
 			courses.add(c.getString(2));
 			c.moveToNext();
 		}
+		stopManagingCursor(c);
 		c.close();
 
 		ListView listView01 = (ListView) findViewById(R.id.listView1);

@@ -93,6 +93,7 @@ public class report_player3 extends Activity {
         	sSplit0[k] = player0;
         	c0.moveToNext();
        }		 
+       stopManagingCursor(c0);
        c0.close();
        
        // One label per name, kept index-aligned with sSplit0 so the two lists can be sorted
@@ -115,6 +116,7 @@ public class report_player3 extends Activity {
        		sSplit1[k] = player1;
        		c.moveToNext();
        }
+	   stopManagingCursor(c);
 	   c.close();
 	   	   
        String[] sSplitparlabel2 = new String[sSplit1.length];
@@ -143,6 +145,7 @@ public class report_player3 extends Activity {
         	sSplit2[k] = player2;
         	c2.moveToNext();
        }		 
+       stopManagingCursor(c2);
        c2.close();
        
        String[] sSplitparlabel3 = new String[sSplit2.length];
@@ -165,6 +168,7 @@ public class report_player3 extends Activity {
         	sSplit3[k] = player3;
         	c3.moveToNext();
        }
+       stopManagingCursor(c3);
        c3.close();
        
        String[] sSplitparlabel4 = new String[sSplit3.length];
@@ -378,8 +382,8 @@ public class report_player3 extends Activity {
    	   
 		String hole_value1="";
 		// The first player's 18 scores go on the first line, separated by semicolons; with no
-		// players all_player is empty and this loop would index past its end.
-		for(int all=0; all<18; all++){
+		// players all_player is empty and the line stays empty.
+		for(int all=0; all<Math.min(18, all_player.length); all++){
 			hole_value1=hole_value1+all_player[all]+";";
 		}
 		holeScores = hole_value1;
@@ -428,7 +432,7 @@ public class report_player3 extends Activity {
 	   	String EVERAGEROW = "<tr><TD  ALIGN=center BGCOLOR=\"#000000\"><font color=\"#ff6666\">Average Score</font></td>" + EVERAGEPAR + "<TD  ALIGN=center BGCOLOR=\"#000000\"> <font color=\"#ff6666\">"+ String.valueOf(fnum2.format(EP)) +"</font></td></tr>";
 	   	
 		webView = (WebView)this.findViewById(R.id.AdSenseWeb02);
-		webView.loadData(
+		webView.loadDataWithBaseURL(null,
             "<body BGCOLOR=#000000>"
             + "<table style=\"border: 5px solid rgb(255, 255, 255); height: 100px; background-color: rgb(255, 255, 255); width: 300px;\" align=\"left\" cellpadding=\"0\" cellspacing=\"0\" frame=\"border\" rules=\"all\"><tbody>"
             + "<tr><TD  ALIGN=center BGCOLOR=\"#2B3856\"><font color=\"#ffffee\">Hole NO.</font></td><TD  ALIGN=center BGCOLOR=\"#2B3856\"> <font color=\"#ffffee\">#01</font></td>"+
@@ -451,7 +455,7 @@ public class report_player3 extends Activity {
           		"<TD  ALIGN=center BGCOLOR=\"#2B3856\"> <font color=\"#ffffee\">#18</font></td>"+
           		"<TD  ALIGN=center BGCOLOR=\"#2B3856\"> <font color=\"#ffffee\">Total</font></td></tr>"
             + ALLPARTOTAL +ALLPLAYER+EVERAGEROW+" </tbody></table></body></html>",
-            "text/html","utf-8");
+            "text/html","utf-8", null);
 	   
 	}
 

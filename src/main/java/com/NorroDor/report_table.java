@@ -281,6 +281,7 @@ public class report_table extends Activity {
             + "</font></td></tr>" ;
         // The cursor is closed here, once every value has been copied into strings and ints.
         // Nothing below may read from c.
+        stopManagingCursor(c);
         c.close();
 
         String strFrontNine = str1;

@@ -180,6 +180,7 @@ public class web_table extends Activity {
 			total13+=practicesCursor.getFloat(8);
    		}
    		// Closed here once all values are copied into strings and ints.
+   		stopManagingCursor(practicesCursor);
    		practicesCursor.close();
    		
    		textView100.setText("Total Par:"+total5);
@@ -207,7 +208,7 @@ public class web_table extends Activity {
    	webView = (WebView)findViewById(R.id.AdSenseWeb02);
    	// Cell text from the cursor is inserted without escaping, so markup characters in stored
    	// values are read as HTML.
-   	webView.loadData(webpagedata, "text/html", "utf-8");
+   	webView.loadDataWithBaseURL(null, webpagedata, "text/html", "utf-8", null);
    	
    	textView0001.setText("File:"+namestr+"\nCourse:"+myString2);
 	 }

@@ -1,8 +1,13 @@
 package com.NorroDor;
 
 import static com.NorroDor.ReportsTest.KEY;
+import static com.NorroDor.ReportsTest.menuRow;
+import static com.NorroDor.ReportsTest.round;
 import static com.NorroDor.ReportsTest.table;
+import static com.NorroDor.Screens.assertNoClosedManagedCursor;
 import static com.NorroDor.Screens.click;
+import static com.NorroDor.Screens.clickRow;
+import static com.NorroDor.Screens.follow;
 import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -12,7 +17,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -104,8 +111,11 @@ public class ReportSendTest {
         EditText phone = s.findViewById(R.id.myEditText1);
         phone.performClick();
         assertEquals("", phone.getText().toString());
-        phone.setText("5551234");
         String score = text(s, R.id.myEditText2);
+        s.findViewById(R.id.myButton1).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(score, text(s, R.id.myEditText2));
+        phone.setText("5551234");
         assertTrue(score.contains("Bob:94"));
         s.findViewById(R.id.myButton1).performClick();
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
@@ -156,6 +166,49 @@ public class ReportSendTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(read(ENDS[i]).contains("Bob"));
             assertTrue(dialogMessage().startsWith("Done."));
+        }
+    }
+
+    @Test
+    public void exportThatCannotOpenItsFileShowsNoDoneDialog() throws Exception {
+        export e = start(export.class, click(table(), R.id.widget54));
+        for (int i = 1; i < 3; i++) {
+            new File(DIR + KEY + ENDS[i]).mkdir();
+            e.findViewById(BUTTONS[i]).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("The file exists already. Overwrite it?", dialogMessage());
+            new File(DIR + KEY + ENDS[i]).delete();
+        }
+        assertTrue(new File(DIR).delete());
+        madeDir = new File(DIR).createNewFile();
+        int shown = ShadowAlertDialog.getShownDialogs().size();
+        for (int b : BUTTONS) {
+            e.findViewById(b).performClick();
+        }
+        assertEquals(shown, ShadowAlertDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void reportScreensKeepNoManagedCursorTheyClosed() {
+        report_table t = table();
+        ContentValues v = new ContentValues();
+        v.put("telephone", "");
+        Rounds.resolver().update(Rounds.HOLES, v, "user_name = ? and address = ?", new String[] { KEY, "6" });
+        export e = start(export.class, click(t, R.id.widget54));
+        e.findViewById(R.id.myButton2).performClick();
+        report_game g = start(report_game.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Oak", text(g, R.id.EditText02));
+        report_player1_select p1 = start(report_player1_select.class, menuRow(2));
+        clickRow(p1, 0);
+        report_player2_select p2 = follow(p1, report_player2_select.class);
+        clickRow(p2, 0);
+        Activity[] screens = { t, start(web_table.class, click(t, R.id.widget51)), e, g, start(report_list.class, menuRow(1)),
+                start(report_chart.class, click(start(report_game2.class, round()), R.id.widget52)), p1, p2,
+                follow(p2, report_player3.class) };
+        for (Activity a : screens) {
+            assertNoClosedManagedCursor(a);
         }
     }
 }

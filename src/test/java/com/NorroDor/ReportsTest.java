@@ -100,7 +100,7 @@ public class ReportsTest {
     @Test
     public void webTableHasOutInAndTot() {
         web_table w = start(web_table.class, click(table(), R.id.widget51));
-        String html = shadowOf((WebView) w.findViewById(R.id.AdSenseWeb02)).getLastLoadData().data;
+        String html = shadowOf((WebView) w.findViewById(R.id.AdSenseWeb02)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(">OUT</font></td><TD  ALIGN=center BGCOLOR=\"#2B3856\"> <font color=\"#ffff00\">36<"));
         assertTrue(html.contains("<tr><TD  ALIGN=center BGCOLOR=\"#006666\"><font color=\"#ffffee\">2<"));
         assertTrue(html.contains(">IN</font>"));
@@ -127,9 +127,11 @@ public class ReportsTest {
         report_player3 rounds = start(report_player3.class, shadowOf(courses).getNextStartedActivity());
         assertEquals("202401011000\n202402011000\n", rounds.playerNames);
         assertEquals("5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;\n3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;", rounds.holeScores);
-        String html = shadowOf((WebView) rounds.findViewById(R.id.AdSenseWeb02)).getLastLoadData().data;
+        String html = shadowOf((WebView) rounds.findViewById(R.id.AdSenseWeb02)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Average Score</font></td><TD  ALIGN=center BGCOLOR=\"#000000\"> <font color=\"#ff6666\">4.0<"));
         assertTrue(html.contains(">72.0</font></td></tr>"));
+        Intent none = new Intent().putExtra("TEXT01", (CharSequence) "Eve").putExtra("TEXT02", (CharSequence) "Oak");
+        assertEquals("\n", start(report_player3.class, none).holeScores);
     }
 
     @Test

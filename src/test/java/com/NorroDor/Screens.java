@@ -1,11 +1,13 @@
 package com.NorroDor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,5 +64,12 @@ final class Screens {
         a.onOptionsItemSelected(m.findItem(id));
         assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** A screen coming back requeries the cursors it manages, and throws on one that was closed by hand. */
+    static void assertNoClosedManagedCursor(Activity a) {
+        for (Cursor c : shadowOf(a).getManagedCursors()) {
+            assertFalse("a managed cursor was closed by hand", c.isClosed());
+        }
     }
 }
