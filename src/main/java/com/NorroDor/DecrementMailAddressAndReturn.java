@@ -87,6 +87,7 @@ final class DecrementMailAddressAndReturn implements View.OnClickListener {
 			}
 		}
 
+		activity.stopManagingCursor(curName);
 		curName.close();
 
 		// The activity is reopened so it re-reads the updated rows. TEXT300 carries the address

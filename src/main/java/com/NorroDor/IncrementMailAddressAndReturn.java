@@ -77,6 +77,7 @@ final class IncrementMailAddressAndReturn implements View.OnClickListener {
 			curName.moveToNext();
 		}
 
+		activity.stopManagingCursor(curName);
 		curName.close();
 
 		// 次のActivityを作成

@@ -48,7 +48,10 @@ final class NextRecordClickListener implements OnClickListener {
 			String where = "address=? AND user_name=?";
 			String[] whereArgs = { String.valueOf(count01 + 1), userName };
 			Cursor d = record_game.managedQuery(mUri, projection, where, whereArgs, null);
-			d.moveToFirst();
+			if (!d.moveToFirst()) {
+				new AlertDialog.Builder(record_game).setTitle("AlertDialog").setMessage("NO DATA!!").show();
+				return;
+			}
 			record_game.recordId = Integer.parseInt(d.getString(0));
 			String address = d.getString(3);
 			String phone = d.getString(4);
@@ -56,6 +59,7 @@ final class NextRecordClickListener implements OnClickListener {
 			String par2 = d.getString(6);
 			String par3 = d.getString(7); 
 			String par4 = d.getString(8); 
+			record_game.stopManagingCursor(d);
 			d.close();
 
 			countView.setText(address);

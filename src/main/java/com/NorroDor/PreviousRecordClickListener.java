@@ -56,6 +56,7 @@ final class PreviousRecordClickListener implements OnClickListener {
 			String par2 = d.getString(6);
 			String par3 = d.getString(7); 
 			String par4 = d.getString(8); 
+			record_game.stopManagingCursor(d);
 			d.close();
 
 			countView.setText(address);

@@ -66,6 +66,7 @@ final class SaveRecordListener implements View.OnClickListener {
 	    // The _id is added into the text directly; it is an int from parseInt.
 	    String projection1 = "_id = "+activity.recordId;
 		activity.getContentResolver().update(recordUri, values, projection1,null);
+		activity.stopManagingCursor(CU);
 		CU.close();	
 		
 		Cursor CU0 = activity.managedQuery(P, FULL, "user_name=?",
@@ -89,6 +90,7 @@ final class SaveRecordListener implements View.OnClickListener {
 			CU0.moveToNext();
 				
 		}
+		activity.stopManagingCursor(CU0);
 		CU0.close();				
 	    
 		// The done dialog's button reopens the edit screen with the saved values.

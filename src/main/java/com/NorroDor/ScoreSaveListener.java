@@ -112,6 +112,7 @@ final class ScoreSaveListener implements View.OnClickListener {
                 cur0.moveToNext();
             }
 
+            this.activity.stopManagingCursor(cur0);
             cur0.close();
 
         }
@@ -234,6 +235,7 @@ final class ScoreSaveListener implements View.OnClickListener {
 
         // The first cursor stays open until every update is done, and is closed before the screen
         // changes.
+        this.activity.stopManagingCursor(cur);
         cur.close();
 
 

@@ -55,6 +55,7 @@ final class UserSpinnerListener implements AdapterView.OnItemSelectedListener {
 		String Z4=CU.getString(4);
 		String Z5=CU.getString(5);
 		String Z6=CU.getString(6);
+		activity.stopManagingCursor(CU);
 		CU.close();
 		
 		a2.setText(Z1);

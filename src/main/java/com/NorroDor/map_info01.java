@@ -28,8 +28,7 @@ public class map_info01 extends MapActivity implements LocationListener {
         
         // 從 Context.LOCATION_SERVICE 取得 LocationManager物件 透過此物件的 requestLocationUpdates() 更新
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);        
-        // Zero minimum time and distance ask for every GPS fix, and updates are never removed, so
-        // they continue after this screen finishes.
+        // Zero minimum time and distance ask for every GPS fix; onDestroy removes the updates.
         lm.requestLocationUpdates("gps" , 0, 0, this);
         MapView myMapView = (MapView)findViewById(R.id.mapview01);
         mapController = myMapView.getController();
@@ -42,6 +41,12 @@ public class map_info01 extends MapActivity implements LocationListener {
         mapController.setCenter(new GeoPoint(37422006, -122084095)); // 跟GPS 無關 預設中心坐標
     }
     
+    @Override
+    protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
+    }
+
     @Override
     protected boolean isRouteDisplayed() {
         return false;

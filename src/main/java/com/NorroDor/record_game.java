@@ -123,6 +123,7 @@ public class record_game extends Activity {
 		String c = cur.getString(5);
 		String d = cur.getString(6);
 
+		stopManagingCursor(cur);
 		cur.close();
 		
 		// Display the phone and player names
@@ -138,8 +139,7 @@ public class record_game extends Activity {
         
 		CharSequence[] strArray_a;
         String name_a=nameText.getText().toString();
-        // Counts this name's rows in the second provider. The count is read again later from
-        // c2.getCount() after close(), so it must stay taken from this query.
+        // Counts this name's rows in the second provider; the walk below stops at that count.
         Cursor c2= managedQuery(uri2, new String[] { "address" }, "user_name=?", new String[] { name_a },null );
         c2.moveToFirst();
         strArray_a=new CharSequence[c2.getCount()];
@@ -148,6 +148,7 @@ public class record_game extends Activity {
       		 c2.moveToNext();
         }
         
+        stopManagingCursor(c2);
         c2.close();
         
         int i=0;
@@ -175,7 +176,7 @@ public class record_game extends Activity {
 	        
 	        i++;
 
-        }while(i!=18 && (mail!=0) && i<c2.getCount());
+        }while(i!=18 && (mail!=0) && i<strArray_a.length);
 
         addText.setText(address);
         mailText.setText(mailAddress);

@@ -153,6 +153,7 @@ public class record_game2 extends Activity {
 				String c = cur.getString(5);
 				String d = cur.getString(6);
 
+				stopManagingCursor(cur);
 				cur.close();
 
 				//=============== Phone ===============
@@ -177,6 +178,7 @@ public class record_game2 extends Activity {
 		      		 c2.moveToNext();
 		        }
 		        
+		        stopManagingCursor(c2);
 		        c2.close();
 		        
 		        
@@ -204,7 +206,7 @@ public class record_game2 extends Activity {
 			        
 			        j++;
 
-		         }while(j!=18 && (par1!=0) && j<c2.getCount());
+		         }while(j!=18 && (par1!=0) && j<strArray_a.length);
 
 		         addText.setText(address);
 		         mailText.setText(mailAddress);
@@ -249,6 +251,7 @@ public class record_game2 extends Activity {
 						String c = cur.getString(5);
 						String d = cur.getString(6);
 	
+						stopManagingCursor(cur);
 						cur.close();
 	
 						//=============== Phone ===============
@@ -328,6 +331,7 @@ public class record_game2 extends Activity {
  						String c = cur.getString(5);
  						String d = cur.getString(6);
  	
+ 						stopManagingCursor(cur);
  						cur.close();
  	
  						//=============== Phone ===============

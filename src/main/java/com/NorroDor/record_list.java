@@ -59,6 +59,7 @@ public class record_list extends Activity {
        		 strArray1[j1]=p1.getString(0);
        		 p1.moveToNext();
        	}
+        stopManagingCursor(p1);
         p1.close();
         
         //--------------------------Sort-------------------------
@@ -83,6 +84,7 @@ public class record_list extends Activity {
     		String s4 = p2.getString(6);
     		playerList[j] = s1 + ", " + s2 + ", " + s3 + ", " + s4;
     		
+    		stopManagingCursor(p2);
     		p2.close();
     	
         }

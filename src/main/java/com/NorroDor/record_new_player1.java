@@ -124,7 +124,7 @@ public class record_new_player1 extends Activity {
   			cursor.moveToNext();
   		}
   		
-  		// The cursor is closed by hand here although managedQuery also manages it.
+  		stopManagingCursor(cursor);
   		cursor.close();
 		// リスト連結
   		list.addAll(Arrays.asList(player_array401));

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds the same distinct player names as record_new_player1 but keeps the "Player List" entry,
- * sorts it in with the names and passes a CharSequence array to PlayerListItemClick.
+ * Builds the same distinct player names as record_new_player1 but keeps the "Player List" entry
+ * first, sorts the names after it and passes a CharSequence array to PlayerListItemClick.
  */
 public class record_new_player2 extends Activity {
 	
@@ -121,6 +121,7 @@ public class record_new_player2 extends Activity {
   			cursor.moveToNext();
   		}
   		
+  		stopManagingCursor(cursor);
   		cursor.close();
 		// リスト連結
   		list.addAll(Arrays.asList(student_array401));
@@ -163,9 +164,8 @@ public class record_new_player2 extends Activity {
 		for (int j = 0; j < player_list104.length; j++) {
 		 	player_list104[j] = username_array102[j];
         }	
-		// "Player List" is sorted with the names rather than kept first; for example "Amy" comes
-		// before it and "Tom" after.
-		Arrays.sort(player_list104);
+		// Only the names after "Player List" are sorted, so it stays first.
+		Arrays.sort(player_list104, 1, player_list104.length);
 		
 		//プレーヤーリスト
      	CharSequence player_list101[] = new CharSequence[player_list104.length]; 

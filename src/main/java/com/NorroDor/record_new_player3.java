@@ -104,6 +104,7 @@ public class record_new_player3 extends Activity {
 			cursor.moveToNext();
 		}
 
+		stopManagingCursor(cursor);
 		cursor.close();
 
 		list.addAll(Arrays.asList(runners04));
@@ -119,7 +120,7 @@ public class record_new_player3 extends Activity {
 		// The seed entry becomes the list's header row. Any stored name equal to it is treated as
 		// already present and is not added again.
 		String[] name_arr = new String[] { "Player List" };
-		String[] temp_arr = null;
+		String[] temp_arr = name_arr;
 
 		// This is a linear de-duplication that grows the array by one slot per new name. It is
 		// quadratic in the number of names, but it keeps the first occurrence only. Example: the
@@ -140,9 +141,8 @@ public class record_new_player3 extends Activity {
 			}
 		}
 
-		// The header is sorted together with the names by natural string order, so it does not
-		// stay on top. For example, "Amy", "Player List", "Zoe" keeps the header in the middle.
-		Arrays.sort(temp_arr);
+		// Only the names after the header are sorted, so the header stays on top.
+		Arrays.sort(temp_arr, 1, temp_arr.length);
 
 		CharSequence[] CS = new CharSequence[temp_arr.length];
 

@@ -101,6 +101,7 @@ public class record_new_player4 extends Activity {
 			cursor.moveToNext();
 		}
 
+		stopManagingCursor(cursor);
 		cursor.close();
 
 		list.addAll(Arrays.asList(runners04));
@@ -116,7 +117,7 @@ public class record_new_player4 extends Activity {
 		// The header string seeds the de-duplication, so it appears exactly once in the output,
 		// and a stored name identical to it is dropped.
 		String[] name_arr = new String[] { "Player List" };
-		String[] temp_arr = null;
+		String[] temp_arr = name_arr;
 
 		// Each name is added only if no equal entry exists yet. Example: "Amy", "Amy", "Bob" gives
 		// "Player List", "Amy", "Bob".
@@ -136,9 +137,8 @@ public class record_new_player4 extends Activity {
 			}
 		}
 
-		// The header is sorted with the names, so its position depends on string order. For
-		// example, "Amy", "Player List", "Zoe" puts it in the middle.
-		Arrays.sort(temp_arr);
+		// Only the names after the header are sorted, so the header stays on top.
+		Arrays.sort(temp_arr, 1, temp_arr.length);
 
 		CharSequence[] CS = new CharSequence[temp_arr.length];
 

@@ -103,6 +103,7 @@ public class record_old_player extends Activity {
 			result04[i] = c.getString(6);
 			c.moveToNext();
 		}
+		stopManagingCursor(c);
 		c.close(); 
 
 		tempList.addAll(Arrays.asList(result04));

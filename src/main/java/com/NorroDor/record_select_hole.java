@@ -157,6 +157,7 @@ public class record_select_hole extends Activity{
 
         // Everything the views need has been copied into strings by now, so the cursor can be
         // closed before the text is set.
+        stopManagingCursor(myCursorM);
         myCursorM.close();
 		parTotalnumTextView100.setText("Par:"+parTotal);
 		S1TotalnumTextView101.setText("#1:"+S1Total);

@@ -155,6 +155,7 @@ public class record_table extends Activity {
 			myCursorM.getString(2);
 		}
 
+		stopManagingCursor(myCursorM);
 		myCursorM.close();
         
 		parTotalnumTextView100.setText( "Total Par:"+parTotal );

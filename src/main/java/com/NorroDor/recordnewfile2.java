@@ -211,8 +211,8 @@ public class recordnewfile2 extends Activity {
             ttttt[i]=temp.getString(6);
             temp.moveToNext();
         }
-        // Closing this managed cursor by hand is allowed, but the list must be fully read before
-        // it.
+        // The list must be fully read before this cursor is released and closed.
+        stopManagingCursor(temp);
         temp.close();
         list.addAll(Arrays.asList(ttttt));
         // Empty player04 values survive as one "" entry in the player list.

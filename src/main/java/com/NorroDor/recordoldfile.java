@@ -104,6 +104,7 @@ public class recordoldfile extends Activity {
 			tmpa02[i] = playerRide.getString(0);     
 			playerRide.moveToNext();                                   
 		}
+		stopManagingCursor(playerRide);
 		playerRide.close();
 		////////////////////////////////////////////////////////////////////////////////////
 		

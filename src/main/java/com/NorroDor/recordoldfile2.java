@@ -59,6 +59,7 @@ public class recordoldfile2 extends Activity{
 		String  qq4 = players1.getString(4);
 		String  qq5 = players1.getString(5);
 		String  qq6 = players1.getString(6);
+		stopManagingCursor(players1);
 		players1.close();
 		hTW2.setText(qq2);                  
 		hTW3.setText(qq3);                

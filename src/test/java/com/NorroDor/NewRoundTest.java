@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** Issue 4, jobs 1 and 2: a new round on recordnewfile, its pick lists and its save. */
@@ -43,7 +45,7 @@ public class NewRoundTest {
     }
 
     /** Taps the list row showing the given name, once the laid-out list draws rows, and returns the Intent the tap sends. */
-    static Intent tap(android.app.Activity list, String name) {
+    static Intent tap(Activity list, String name) {
         ListView rows = list.findViewById(R.id.ListView01);
         assertTrue("the list draws no rows", rows.getHeight() > 0 && rows.getChildCount() > 0);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -96,6 +98,15 @@ public class NewRoundTest {
             form.findViewById(button).performClick();
             assertEquals("No data yet.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             assertFalse(form.isFinishing());
+        }
+    }
+
+    @Test
+    public void playerListsWithNoRoundsYetShowTheHeaderRowAlone() {
+        for (Class<? extends Activity> list : Arrays.asList(record_new_player3.class, record_new_player4.class)) {
+            ListView rows = start(list, new Intent()).findViewById(R.id.ListView01);
+            assertEquals("Player List", ((Map<?, ?>) rows.getAdapter().getItem(0)).get("col1"));
+            assertEquals(1, rows.getAdapter().getCount());
         }
     }
 

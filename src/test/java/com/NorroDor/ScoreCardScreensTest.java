@@ -7,11 +7,13 @@ import static com.NorroDor.Screens.back;
 import static com.NorroDor.Screens.click;
 import static com.NorroDor.Screens.menu;
 import static com.NorroDor.Screens.open;
+import static com.NorroDor.Screens.start;
 import static com.NorroDor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,8 +26,10 @@ import com.google.android.maps.MapView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The screens the score card opens: keypad, hole choice, score table, map, and leaving the card. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,8 +130,11 @@ public class ScoreCardScreensTest {
     }
 
     @Test
-    public void mapStartsOnTheFixedPointFollowsTheFixAndBackReturnsToTheHole() {
-        map_info01 m = open(map_info01.class, click(card(3), R.id.widget54));
+    public void mapStartsOnTheFixedPointFollowsTheFixAndBackReturnsToTheHoleAndStopsTheFixes() {
+        Intent map = click(card(3), R.id.widget54);
+        assertEquals(map_info01.class.getName(), map.getComponent().getClassName());
+        ActivityController<map_info01> screen = Robolectric.buildActivity(map_info01.class, map).setup();
+        map_info01 m = screen.get();
         MapView v = m.findViewById(R.id.mapview01);
         assertEquals(18, v.getZoomLevel());
         assertEquals(37422006, v.getMapCenter().getLatitudeE6());
@@ -135,11 +142,45 @@ public class ScoreCardScreensTest {
         Location fix = new Location("gps");
         fix.setLatitude(35.5);
         fix.setLongitude(139.25);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(35500000, v.getMapCenter().getLatitudeE6());
         assertEquals(139250000, v.getMapCenter().getLongitudeE6());
         cardOnHole3(back(m));
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getRequestLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void noScreenOrButtonLeavesTheActivityAManagedCursorClosedByHand() {
+        Intent round = SavedRoundsTest.round(KEY);
+        record_game game = start(record_game.class, round);
+        click(game, R.id.widget52);
+        click(game, R.id.widget53);
+        recordoldfile old = start(recordoldfile.class, round);
+        TextView t = new TextView(old);
+        new UserSpinnerListener(old, Rounds.ROUNDS, new String[] { "_id", "user_name", "telephone", "player01", "player02",
+                "player03", "player04" }, t, t, t, t, t, t).onItemSelected(old.findViewById(R.id.Spinner01), null, 0, 0);
+        recordoldfile_edit edit = start(recordoldfile_edit.class, round);
+        edit.findViewById(R.id.widget51).performClick();
+        record_score_no keypad = open(record_score_no.class, click(card(3), R.id.EditText04));
+        click(keypad, R.id.Button11);
+        record_game2 minus = card(3);
+        record_game2 plus = card(3);
+        click(minus, R.id.widget441);
+        click(plus, R.id.widget442);
+        recordoldfile2 page = start(recordoldfile2.class, round);
+        Activity[] screens = { game, old, edit, keypad, minus, plus, page, open(record_game2.class, click(page, R.id.widget44)),
+                open(record_list.class, SavedRoundsTest.savedRoundsRow()),
+                open(record_new_player1.class, click(NewRoundTest.form("Oak"), R.id.TextView04)),
+                open(record_old_player.class, click(edit, R.id.TextView04)),
+                open(record_select_hole.class, click(card(3), R.id.widget51)), open(record_table.class, click(card(3), R.id.widget50)),
+                start(record_new_player2.class, round), start(record_new_player3.class, round),
+                start(record_new_player4.class, round), start(recordnewfile2.class, new Intent()) };
+        for (Activity a : screens) {
+            Screens.assertNoClosedManagedCursor(a);
+        }
     }
 
     @Test

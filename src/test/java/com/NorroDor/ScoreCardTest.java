@@ -96,6 +96,16 @@ public class ScoreCardTest {
     }
 
     @Test
+    public void nextOnTheRoundScreenWithNoRowForTheNextHoleShowsTheNoDataDialog() {
+        Rounds.resolver().delete(Rounds.HOLES, "user_name = ? and cast(address as integer) > 3", new String[] { KEY });
+        record_game g = Robolectric.buildActivity(record_game.class, new Intent().putExtra("TEXT01", (CharSequence) KEY)).setup().get();
+        assertEquals("3", text(g, R.id.EditText03));
+        g.findViewById(R.id.widget53).performClick();
+        assertEquals("NO DATA!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("3", text(g, R.id.EditText03));
+    }
+
+    @Test
     public void parButtonsChangeTheHoleInEveryRoundOnTheCourse() {
         Rounds.add("202402021200", "Oak", PLAYERS, 4, 0);
         Rounds.add("202403031300", "Elm", PLAYERS, 4, 0);
