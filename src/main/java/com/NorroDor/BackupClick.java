@@ -99,6 +99,7 @@ final class BackupClick implements View.OnClickListener
 
       cursor.moveToNext();
     }
+    activity.stopManagingCursor( cursor );
     cursor.close();
 
     //--------------------------------------------------------
@@ -165,6 +166,7 @@ final class BackupClick implements View.OnClickListener
 
       cursor.moveToNext();
     }
+    activity.stopManagingCursor( cursor );
     cursor.close();
 
     //--------------------------------------------------------
@@ -200,6 +202,7 @@ final class BackupClick implements View.OnClickListener
       if ( stat.equals( Environment.MEDIA_MOUNTED ) ) 
       {
         FileOutputStream fos = null;
+        boolean written = false;
 
         //---------------------------------------------------------------------------
         // ＳＤカード書き込み
@@ -217,6 +220,7 @@ final class BackupClick implements View.OnClickListener
         catch ( FileNotFoundException e ) 
         {
           e.printStackTrace();
+          return;
         }
         try
         {
@@ -225,6 +229,7 @@ final class BackupClick implements View.OnClickListener
           fw.append( activity.backupName );
           fw.flush();
           fw.close();
+          written = true;
           fos.close();
         }
         catch ( IOException e ) 
@@ -239,6 +244,10 @@ final class BackupClick implements View.OnClickListener
         {
           e.printStackTrace();
         }
+
+        // A file that could not be written gets no done dialog.
+        if ( written == false )
+          return;
 
         //---------------------------------------------------------------------------
         // ＳＤカード書き込み結果出力

@@ -37,6 +37,7 @@ final class BackupOverwriteClick implements View.OnClickListener
     if ( stat.equals( Environment.MEDIA_MOUNTED ) ) 
     {
       FileOutputStream fos = null;
+      boolean written = false;
 
       //---------------------------------------------------------------------------
       // ＳＤカード書き込み
@@ -55,6 +56,7 @@ final class BackupOverwriteClick implements View.OnClickListener
       catch ( FileNotFoundException e ) 
       {
         e.printStackTrace();
+        return;
       }
       try
       {
@@ -63,6 +65,7 @@ final class BackupOverwriteClick implements View.OnClickListener
         fw.append( backupClick.activity.backupName );
         fw.flush();
         fw.close();
+        written = true;
         fos.close();
       }
       catch ( IOException e ) 
@@ -77,6 +80,10 @@ final class BackupOverwriteClick implements View.OnClickListener
       {
         e.printStackTrace();
       }
+
+      // A file that could not be written gets no done dialog.
+      if ( written == false )
+        return;
 
       //---------------------------------------------------------------------------
       // ＳＤカード書き込み結果出力

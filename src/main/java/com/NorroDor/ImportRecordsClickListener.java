@@ -188,6 +188,7 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
     	  			    }
     	  			}
     	  		}
+    	  		bufferedReader.close();
     	  		// This dialog sits inside the read loop, so one opens per line read.
     	  		new AlertDialog.Builder(importActivity)
     				.setTitle(R.string.text_message)
@@ -211,6 +212,7 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
 	}
 
 	// Not reached if the query or an uncaught error ends onClick early.
+	importActivity.stopManagingCursor(sqlite);
 	sqlite.close();
 	}
 }

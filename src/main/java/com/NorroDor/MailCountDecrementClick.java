@@ -77,6 +77,7 @@ final class MailCountDecrementClick implements View.OnClickListener
         cursor.moveToNext();
       }
     }
+    courseActivity.stopManagingCursor( cursor );
     cursor.close();
 
     //=================================================================================================

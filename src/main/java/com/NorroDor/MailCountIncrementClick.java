@@ -54,6 +54,7 @@ final class MailCountIncrementClick implements View.OnClickListener
 
       cursor.moveToNext();
     }
+    courseActivity.stopManagingCursor( cursor );
     cursor.close();
 
     //=================================================================================================

@@ -172,6 +172,7 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
                 }
 				 }
 			 }//読み取り終
+			 bufferedReader.close();
 					
 		     // Shown once after the whole file is read, unlike the first import.
 		     new AlertDialog.Builder(owner.importActivity)

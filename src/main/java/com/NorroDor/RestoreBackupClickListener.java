@@ -135,6 +135,7 @@ class RestoreBackupClickListener implements View.OnClickListener
 					}
 				}
 			}
+			data.close();
 			// Rows inserted before a failure stay in place; the error dialog does not undo them.
 			new AlertDialog.Builder(activity)
 			.setTitle(R.string.text_message)

@@ -45,16 +45,19 @@ class SaveBackupClickListener implements DialogInterface.OnClickListener
 			File newFile = new File(directoryPath, fileName);
 			//ファイルを開く
 			FileOutputStream fileOut = null;
+			boolean written = false;
 			try {
 				fileOut = new FileOutputStream(newFile);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			}
 			//ファイルに書き込む
 			try {
 				// The text is encoded as UTF-8, so the restore side reads it back with the
 				// platform default charset.
 				fileOut.write(parent.activity.exportText.getBytes("UTF-8"));
+				written = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -63,6 +66,10 @@ class SaveBackupClickListener implements DialogInterface.OnClickListener
 				fileOut.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			}
+			// A file that could not be written gets no done dialog.
+			if (!written) {
+				return;
 			}
 			
 			//save処理完了の表示を行う

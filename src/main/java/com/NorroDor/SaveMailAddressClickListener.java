@@ -50,6 +50,7 @@ final class SaveMailAddressClickListener implements View.OnClickListener {
 			managedCursor.moveToNext();
 		}
 
+		activity.stopManagingCursor(managedCursor);
 		managedCursor.close();
         //Go to Setting Activity
         final CharSequence ttext02;

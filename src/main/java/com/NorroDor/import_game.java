@@ -49,8 +49,8 @@ public class import_game extends ListActivity {
 		paths  = new ArrayList();
 		File f = new File(path);
 
-		// listFiles returns null for unreadable or non-directory paths, and the loop below would
-		// then throw.
+		// listFiles returns null for unreadable or non-directory paths; then only the root and
+		// parent rows, if any, are listed.
 		File[] files = f.listFiles();
 
 		if(!path.equals(rootPath)){
@@ -59,7 +59,7 @@ public class import_game extends ListActivity {
 			names.add("b2");
 			paths.add(f.getParent());
 		}
-		for(int i=0;i < files.length;i++){
+		for(int i=0;files != null && i < files.length;i++){
 
 			File file = files[i];
 			names.add(file.getName());

@@ -97,9 +97,9 @@ public void onCreate(Bundle savedInstanceState) {
         // The extras must hold TEXT02; if it is missing, toString on null throws.
         courseName = extras.getCharSequence("TEXT02").toString();
     }
-    // The file name must be at least 12 characters, or substring throws; for "abcdefghijkl.csv"
-    // shortName is "abcdefghijkl".
-    shortName = courseName.substring(0,12);
+    // shortName is the first 12 characters of the file name, the round key: for "abcdefghijkl.csv"
+    // it is "abcdefghijkl"; a shorter name is kept whole.
+    shortName = courseName.substring(0,Math.min(12, courseName.length()));
     label.setText(courseName);
     
     Button SaveHistory_button = (Button)findViewById(R.id.widget44);

@@ -28,8 +28,10 @@ public class setting_course_02 extends Activity {
 
 	// データベース
 	public int courseId;
-	public String address;
-	public String mailAddress;
+	// Shown when the course has no row for the hole: hole 1, and the par "0" that a new round
+	// gives a hole with no stored par.
+	public String address = "1";
+	public String mailAddress = "0";
 
 	private AdView adView;
     /** Called when the activity is first created. */    
@@ -113,13 +115,14 @@ public class setting_course_02 extends Activity {
         		Cursor cursor = managedQuery( uri, projection,sql,sqlArgs, null);    
            		
         		// 変数の初期化
-        		cursor.moveToFirst();
-        		// moveToFirst is not checked; with no matching row getString throws. Column 0 is
-        		// _id, parsed as an int.
-        		courseId = Integer.parseInt(cursor.getString(0));
-        		address = cursor.getString(3);
-        		mailAddress = cursor.getString(4);
+        		// With no matching row the defaults stay. Column 0 is _id, parsed as an int.
+        		if (cursor.moveToFirst()) {
+        			courseId = Integer.parseInt(cursor.getString(0));
+        			address = cursor.getString(3);
+        			mailAddress = cursor.getString(4);
+        		}
         		
+        		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示
@@ -147,10 +150,12 @@ public class setting_course_02 extends Activity {
         		Cursor cursor = managedQuery( uri, projection,sql,sqlArgs, null);    
            		
         		// 変数の初期化
-        		cursor.moveToFirst();
-        		courseId = Integer.parseInt(cursor.getString(0));
-        		mailAddress = cursor.getString(4);
+        		if (cursor.moveToFirst()) {
+        			courseId = Integer.parseInt(cursor.getString(0));
+        			mailAddress = cursor.getString(4);
+        		}
         		
+        		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示
@@ -176,10 +181,12 @@ public class setting_course_02 extends Activity {
         		Cursor cursor = managedQuery( uri, projection,sql,sqlArgs, null);    
            		
         		// 変数の初期化
-        		cursor.moveToFirst();
-        		courseId = Integer.parseInt(cursor.getString(0));
-        		mailAddress = cursor.getString(4);
+        		if (cursor.moveToFirst()) {
+        			courseId = Integer.parseInt(cursor.getString(0));
+        			mailAddress = cursor.getString(4);
+        		}
         		
+        		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示

@@ -117,7 +117,7 @@ public class setting_course_hole extends Activity {
     	   	Cursor holeCursor = managedQuery( uri, projection,sql,holeArgs, null);    
     		
 			// 変数の初期化
-			holeCursor.moveToFirst();
+			if(!holeCursor.moveToFirst()) continue;
 			
 			// Holes 1 to 9 (n 0 to 8) go into the top column; n never reaches 18, so the upper
 			// bound of the second test is never hit.
@@ -136,17 +136,19 @@ public class setting_course_hole extends Activity {
 			}
 			
 			// Par is read as a float and added with an int cast; for pars 4, 3, 5 the running sum
-			// is 12. The shown total is the sum of all 18 holes.
+			// is 12. The shown total is the sum of the holes listed.
 			sum = (int) (sum + holeCursor.getFloat(4));
 			// one to four read the par01 to par04 columns but are not used after this point.
 			float one = holeCursor.getFloat(5);
 			float two = holeCursor.getFloat(6);
 			float three = holeCursor.getFloat(7);
 			float four = holeCursor.getFloat(8);
+			stopManagingCursor(holeCursor);
 			holeCursor.close();
 		}
-		// holeCursor is closed in each pass; closing the outer cursor here ends the last open
-		// query.
+		// holeCursor is closed in each pass that finds its hole; a hole without a row is left out
+		// of the lists and the total, and its cursor stays with the activity.
+		stopManagingCursor(cursor);
 		cursor.close();
 		
 		TV100.setText("Par:" + sum);

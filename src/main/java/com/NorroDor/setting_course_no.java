@@ -126,13 +126,14 @@ public class setting_course_no extends Activity {
 					// 選択されている行のIDを取得する
 					String phonesql = "telephone=? AND address=?";
 					String[] phoneArgs = { E1.getText().toString(), E2.getText().toString() };
-					// The row is found by the displayed phone and hole; moveToFirst is not
-					// checked, so an unmatched pair makes getString throw.
+					// The row is found by the displayed phone and hole; with no such row courseId
+					// stays 0, an _id no row has, and the update below changes nothing.
 					Cursor cursor = managedQuery( uri, projection,phonesql,phoneArgs, null);
-					cursor.moveToFirst();
 					// The row's _id is used below, so the update touches exactly that row even if
 					// other rows share the phone.
-					courseId = Integer.parseInt(cursor.getString(0));
+					if (cursor.moveToFirst()) {
+						courseId = Integer.parseInt(cursor.getString(0));
+					}
 					
 					// データベースの更新処理 *****************************************
 			    	String WHERE = "_id = ?";

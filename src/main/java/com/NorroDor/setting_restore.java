@@ -68,8 +68,8 @@ public class setting_restore extends ListActivity {
                 names = new ArrayList();				//ファイルの名前(ディレクトを含む)
                 paths = new ArrayList();				//ファイルのパス(ディレクトを含む)
                 File f = new File(path);
-                // listFiles gives null when the path is unreadable or not a directory; the loop
-                // below then throws.
+                // listFiles gives null when the path is unreadable or not a directory; then only
+                // the navigation rows, if any, are listed.
                 File[] files = f.listFiles();
                 //もしルートじゃなかったら
                 if(!path.equals(rootPath)){
@@ -81,7 +81,7 @@ public class setting_restore extends ListActivity {
                         paths.add(f.getParent());
                 }
                 // Entries keep the order listFiles returns; they are not sorted.
-                for(int i=0; i < files.length; i++) {
+                for(int i=0; files != null && i < files.length; i++) {
                         File file = files[i];
                         names.add(file.getName());
                         paths.add(file.getPath());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,7 +59,9 @@ public class setting_uri_01 extends Activity {
 			    	  // shown and loaded.
 			    	  try{
 		    	  			//指定したファイル名のプロパティファイルからuriValueを読み込み
-			    		  properties.load(openFileInput(uriFileName));
+			    		  FileInputStream in = openFileInput(uriFileName);
+			    		  properties.load(in);
+			    		  in.close();
 			    		  	//プロパティ指定したキーのデータを取得
 			    		  uriValue=properties.getProperty(uriKey);
 			      		//データの表示タイトル更新
@@ -100,7 +103,9 @@ public class setting_uri_01 extends Activity {
 		    		  	  // Reads back the file just written so the screen shows what is stored.
 		    		  	  try{
 			    				//指定したファイル名のプロパティファイルからuriValueを読み込み
-		    			  		properties.load(openFileInput(uriFileName));
+		    			  		FileInputStream in = openFileInput(uriFileName);
+		    			  		properties.load(in);
+		    			  		in.close();
 		    			  		//プロパティ指定したキーのデータを取得
 		    			  		uriValue=properties.getProperty(uriKey);
  //データの表示

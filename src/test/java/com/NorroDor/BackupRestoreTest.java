@@ -1,9 +1,11 @@
 package com.NorroDor;
 
+import static com.NorroDor.Screens.assertNoClosedManagedCursor;
 import static com.NorroDor.Screens.clickRow;
 import static com.NorroDor.Screens.follow;
 import static com.NorroDor.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,13 +176,15 @@ public class BackupRestoreTest {
         return written;
     }
 
-    /** Browses the import screens to the file and taps Import. */
-    private static void importFile(String fileName) {
+    /** Browses the import screens to the file, taps Import and returns that screen. */
+    private static import_game2 importFile(String fileName) {
         setting_index settings = start(setting_index.class, new Intent());
         clickRow(settings, 3);
         import_game browser = follow(settings, import_game.class);
         browseTo(browser, fileName);
-        follow(browser, import_game2.class).findViewById(R.id.widget44).performClick();
+        import_game2 screen = follow(browser, import_game2.class);
+        screen.findViewById(R.id.widget44).performClick();
+        return screen;
     }
 
     @Test
@@ -214,5 +218,60 @@ public class BackupRestoreTest {
         assertEquals(1, Rounds.count(Rounds.ROUNDS, "202405050930"));
         assertEquals(18, Rounds.count(Rounds.HOLES, "202405050930"));
         assertEquals("4", Rounds.hole("202405050930", 1, "mail_address"));
+    }
+
+    @Test
+    public void importTakesAFileWithAShortNameAndItsScreenOpensWithoutExtras() {
+        Rounds.add("202405050930", "Oak", PLAYERS, 4, 5);
+        File written = export("202405050930");
+        deleteRound("202405050930");
+        assertTrue(written.renameTo(file("r.csv")));
+        importFile("r.csv");
+        assertEquals(18, Rounds.count(Rounds.HOLES, "202405050930"));
+        start(import_game2.class, new Intent());
+    }
+
+    @Test
+    public void backupOrTextExportThatCannotOpenItsFileShowsNoDoneDialog() throws IOException {
+        Rounds.add("202401010800", "Oak", PLAYERS, 4, 5);
+        setting_backup screen = start(setting_backup.class, new Intent());
+        File target = file(((TextView) screen.findViewById(R.id.widget128)).getText() + ".csv");
+        Files.createSymbolicLink(target.toPath(), new File(DIR, "gone/" + target.getName()).toPath()); // its folder is missing
+        screen.findViewById(R.id.widget44).performClick();
+        assertTrue(target.delete() && target.mkdir()); // the name is taken by a folder
+        screen.findViewById(R.id.widget44).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        export text = start(export.class, new Intent().putExtra("TEXT01", (CharSequence) "202401010800"));
+        assertTrue(file("202401010800.txt").mkdir());
+        text.findViewById(R.id.myButton1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text.getString(R.string.text_exists_overwrite), message());
+    }
+
+    @Test
+    public void screensAndListenersKeepManagingNoCursorTheyClosed() {
+        Rounds.add("202405050930", "Oak", PLAYERS, 4, 5);
+        setting_index settings = start(setting_index.class, new Intent());
+        clickRow(settings, 2);
+        setting_course_01 courses = follow(settings, setting_course_01.class);
+        clickRow(courses, 0);
+        setting_course_02 card = follow(courses, setting_course_02.class);
+        assertNoClosedManagedCursor(card);
+        for (int button : new int[] { R.id.widget442, R.id.widget441 }) {
+            card.findViewById(button).performClick();
+            assertNoClosedManagedCursor(card);
+            card = follow(card, setting_course_02.class);
+            assertNoClosedManagedCursor(card);
+        }
+        card.findViewById(R.id.widget51).performClick();
+        assertNoClosedManagedCursor(follow(card, setting_course_hole.class));
+        setting_backup backup = start(setting_backup.class, new Intent());
+        file(((TextView) backup.findViewById(R.id.widget128)).getText() + ".csv");
+        backup.findViewById(R.id.widget44).performClick();
+        assertNoClosedManagedCursor(backup);
+        assertNoClosedManagedCursor(importFile(export("202405050930").getName()));
     }
 }

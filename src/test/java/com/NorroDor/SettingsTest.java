@@ -119,6 +119,32 @@ public class SettingsTest {
     }
 
     @Test
+    public void aCourseWithHolesMissingShowsTheOthersAndItsKeypadSaves() {
+        Rounds.add("202401010800", "Oak", PLAYERS, 4, 5);
+        for (String hole : new String[] { "1", "10", "11", "12", "13", "14", "15", "16", "17", "18" }) {
+            Rounds.resolver().delete(Rounds.HOLES, "address = ?", new String[] { hole });
+        }
+        setting_index settings = start(setting_index.class, new Intent());
+        clickRow(settings, 2);
+        setting_course_01 courses = follow(settings, setting_course_01.class);
+        clickRow(courses, 0);
+        setting_course_02 card = follow(courses, setting_course_02.class);
+        assertEquals("Oak 1 0", text(card, R.id.EditText02) + " " + text(card, R.id.EditText03) + " " + text(card, R.id.EditText04));
+        card.findViewById(R.id.widget51).performClick();
+        setting_course_hole overview = follow(card, setting_course_hole.class);
+        assertEquals("Par:32", text(overview, R.id.TextView100));
+        overview.findViewById(R.id.Button10).performClick();
+        card = follow(overview, setting_course_02.class);
+        assertEquals("10 0", text(card, R.id.EditText03) + " " + text(card, R.id.EditText04));
+        card.findViewById(R.id.EditText04).performClick();
+        setting_course_no keypad = follow(card, setting_course_no.class);
+        keypad.findViewById(R.id.Button05).performClick();
+        keypad.findViewById(R.id.Button11).performClick();
+        card = follow(keypad, setting_course_02.class);
+        assertEquals("10 0", text(card, R.id.EditText03) + " " + text(card, R.id.EditText04));
+    }
+
+    @Test
     public void aboutShowsTheIconAndVersionAndLoadsTheAdPageOnlyWhenOnline() {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(null);
