@@ -87,7 +87,7 @@ public class import_game extends ListActivity {
 		// Create the adView
 	    adView = new AdView(this);
 	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-	    adView.setAdSize(AdSize.g);
+	    adView.setAdSize(AdSize.BANNER);
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    // Add the adView to the layout
 	    layout.addView(adView);

@@ -42,7 +42,7 @@ public class mail extends Activity {
 		// 建立広告(Admob)
 	    // 指定广告窗口大小和码值
 		adView = new AdView(this);
-		AdSize mAdSize = AdSize.g;
+		AdSize mAdSize = AdSize.BANNER;
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 指定广告窗口大小
 		adView.setAdSize(mAdSize);

@@ -81,7 +81,7 @@ public class record_game2 extends Activity {
     	adView = new AdView(this);
          
         adView.loadAd(AdRequestFactory.createRequest());         
-        adView.setAdSize(AdSize.g);         
+        adView.setAdSize(AdSize.BANNER);         
 
         LinearLayout linearLayout0 = (LinearLayout) findViewById(R.id.LinearLayout00);
         linearLayout0.addView(adView);

@@ -47,7 +47,7 @@ public class record_new_course extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
         // 広告サイズを指定する。
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         
         // ５．レイアウトを追加する。
 		

@@ -47,7 +47,7 @@ public class record_new_player1 extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		
 		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 		layout.addView(adView);	

@@ -48,7 +48,7 @@ public class record_new_player2 extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		
 		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
 		layout.addView(adView);	

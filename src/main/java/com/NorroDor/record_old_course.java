@@ -36,7 +36,7 @@ public class record_old_course extends Activity {
 		// 设置广告单元ID
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 		// 设置adsize
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		// 取得adView所在布局
 		LinearLayout layout = (LinearLayout) this
 				.findViewById(R.id.LinearLayout00);

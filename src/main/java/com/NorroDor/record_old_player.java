@@ -39,7 +39,7 @@ public class record_old_player extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 		linearLayout.addView(adView);
 

@@ -80,7 +80,7 @@ public class record_score_no extends Activity {
 	   adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 		linearLayout.addView(adView);
 		AdRequest ar = new AdRequest.Builder().build();

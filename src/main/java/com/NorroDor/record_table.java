@@ -36,7 +36,7 @@ public class record_table extends Activity {
 	
     adView = new AdView(this);
     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-    adView.setAdSize(AdSize.g);
+    adView.setAdSize(AdSize.BANNER);
     LinearLayout linearLayout00 = (LinearLayout) this.findViewById(R.id.LinearLayout00);
     linearLayout00.addView(adView);
     AdRequest adRequest = new AdRequest.Builder().build();

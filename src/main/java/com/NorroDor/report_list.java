@@ -37,7 +37,7 @@ public class report_list extends Activity {
         
         this.adView = new AdView(this);
         adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
 

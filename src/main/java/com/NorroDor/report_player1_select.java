@@ -43,7 +43,7 @@ public class report_player1_select extends Activity { // remember to register yo
 
 		this.adView = new AdView(this);
         adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
        

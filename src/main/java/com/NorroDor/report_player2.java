@@ -54,7 +54,7 @@ public class report_player2 extends Activity {
         
         this.adView = new AdView(this);
         adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-        adView.setAdSize(AdSize.g); // Admob 圖片大小
+        adView.setAdSize(AdSize.BANNER); // Admob 圖片大小
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
         layout.addView(adView);
         

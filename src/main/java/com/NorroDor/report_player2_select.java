@@ -38,7 +38,7 @@ public class report_player2_select extends Activity {
 
 		this.adView = new AdView(this);
 		adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.BANNER);
 		LinearLayout layout = (LinearLayout)this.findViewById(R.id.LinearLayout00);
 		layout.addView(adView);
 

@@ -47,7 +47,7 @@ public class report_player3 extends Activity {
 	    // The ad view is configured with single-letter calls here; their effect is not described,
 	    // only their order of use before the view is attached.
 	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());                
-	    adView.setAdSize(AdSize.g);                
+	    adView.setAdSize(AdSize.BANNER);                
 
 	    LinearLayout topLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 	    topLayout.addView(adView);

@@ -46,7 +46,7 @@ public class report_table extends Activity {
         adView = new AdView(this);
 
         adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
         layout.addView(adView);
 

@@ -67,7 +67,7 @@ public class setting_backup extends Activity {
 	    //Google AD
 	    this.adView = new AdView(this);                
 	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());                
-	    adView.setAdSize(AdSize.g);                
+	    adView.setAdSize(AdSize.BANNER);                
 
 	    LinearLayout topLayout = (LinearLayout) findViewById(R.id.LinearLayout00);
 	    topLayout.addView(adView);

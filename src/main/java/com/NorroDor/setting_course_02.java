@@ -82,7 +82,7 @@ public class setting_course_02 extends Activity {
 		adView = new AdView(this);
 	    adView.setAdUnitId(AdRequestFactory.getAdUnitId()); 
 	    // select banner size
-	    adView.setAdSize(AdSize.g);	
+	    adView.setAdSize(AdSize.BANNER);	
 	    	    
 	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.LinearLayout00);
 	    contentLayout.addView(adView);

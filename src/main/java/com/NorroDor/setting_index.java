@@ -93,7 +93,7 @@ public class setting_index extends Activity {
 	     adView = new AdView(this);
 	     // Ad unit and size are set before the view is added and the request is loaded.
 	     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-	     adView.setAdSize(AdSize.g);
+	     adView.setAdSize(AdSize.BANNER);
         LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
         linearLayout2.addView(adView);
 		

@@ -50,7 +50,7 @@ public class setting_restore extends ListActivity {
 // admob追加
     	     adView = new AdView(this);
     	     adView.setAdUnitId(AdRequestFactory.getAdUnitId());
-    	     adView.setAdSize(AdSize.g);
+    	     adView.setAdSize(AdSize.BANNER);
             LinearLayout linearLayout2 = (LinearLayout)findViewById(R.id.LinearLayout00);
             linearLayout2.addView(adView);
     		

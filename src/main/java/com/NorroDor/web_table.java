@@ -38,7 +38,7 @@ public class web_table extends Activity {
 			adView.setAdUnitId(AdRequestFactory.getAdUnitId());
 			
 		// Set the ad size.
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.BANNER);
 			
 		// Get a reference to the layout to which the AdView will be added as a
 		// child and add it.
