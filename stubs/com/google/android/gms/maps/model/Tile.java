@@ -2,7 +2,7 @@
 package com.google.android.gms.maps.model;
 
 public final class Tile {
-    public static final r a = new r();
+    public static final TileCreator CREATOR = new TileCreator();
 
     public final int width;
     public final int height;

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -7,15 +7,15 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.Tile;
 
 // Binder proxy that forwards tile requests to a remote ITileProviderDelegate.
-final class aa implements y {
-	private IBinder a;
+final class TileProviderDelegateProxy implements ITileProviderDelegate {
+	private IBinder remote;
 
-	aa(IBinder binder) {
-		this.a = binder;
+	TileProviderDelegateProxy(IBinder binder) {
+		this.remote = binder;
 	}
 
 	@Override
-	public final Tile a(int x, int y, int zoom) throws RemoteException {
+	public final Tile getTile(int x, int y, int zoom) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
 		Tile tile;
@@ -26,13 +26,12 @@ final class aa implements y {
 			data.writeInt(x);
 			data.writeInt(y);
 			data.writeInt(zoom);
-			this.a.transact(1, data, reply, 0);
+			this.remote.transact(1, data, reply, 0);
 			reply.readException();
 			// A leading zero int means the remote returned null; otherwise a parcelled Tile
 			// follows.
 			if (reply.readInt() != 0) {
-				com.google.android.gms.maps.model.r creator = Tile.a;
-				tile = com.google.android.gms.maps.model.r.a(reply);
+				tile = Tile.CREATOR.createFromParcel(reply);
 			} else {
 				tile = null;
 			}
@@ -45,6 +44,6 @@ final class aa implements y {
 
 	@Override
 	public final IBinder asBinder() {
-		return this.a;
+		return this.remote;
 	}
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
 
-public final class r {
-    public static Tile a(Parcel parcel) {
+public final class TileCreator {
+    public Tile createFromParcel(Parcel parcel) {
         int width = parcel.readInt();
         int height = parcel.readInt();
         return new Tile(width, height, parcel.createByteArray());
