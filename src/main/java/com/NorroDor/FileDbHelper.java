@@ -12,15 +12,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 	private static final int DATABASE_VERSION = 1;
 	private static final String DATABASE_NAME = "FileDB";
 	
-	private FileDbHelper(Context context) {
+	FileDbHelper(Context context) {
 		super(context,DATABASE_NAME,null,DATABASE_VERSION);
-	}
-
-	/**
-	 * The byte argument is never used; this constructor only calls the private one.
-	 */
-	FileDbHelper(Context context, byte b) {
-		this(context);
 	}
 		
 	public final void onCreate(SQLiteDatabase db) {

@@ -5,16 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Opens database "GameDB", schema version 1; the byte constructor argument is ignored.
+ * Opens database "GameDB", schema version 1.
  */
 final class GameDatabaseHelper extends SQLiteOpenHelper {
 
-	private GameDatabaseHelper(Context context) {
+	GameDatabaseHelper(Context context) {
 		super(context, "GameDB", null, 1);
-	}
-
-	GameDatabaseHelper(Context context, byte unused) {
-		this(context);
 	}
 
 	@Override

@@ -12,9 +12,9 @@ public class TestProvider extends ContentProvider {
     static FileDbHelper dbHelper;
 
     @Override
-    public int delete(Uri uri, String selection,String[] dsSql) {
+    public int delete(Uri uri, String selection,String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        int count = db.delete("Users",selection,dsSql);
+        int count = db.delete("Users",selection,selectionArgs);
         return count;
     }
 
@@ -32,7 +32,7 @@ public class TestProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        dbHelper = new FileDbHelper(getContext(), (byte) 0);
+        dbHelper = new FileDbHelper(getContext());
         return true;
     }
 

@@ -31,7 +31,7 @@ public class TestProvider2 extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        dbHelper = new GameDatabaseHelper(getContext(), (byte) 0);
+        dbHelper = new GameDatabaseHelper(getContext());
         return true;
     }
 
