@@ -9,52 +9,50 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.HashMap;
 
 /* 为ListView添加事件监听器 */
 	final class MainMenuClickListener implements OnItemClickListener {
 		final NorroDor card;
 		private final String[] projection;
-		private final ArrayList items;
+		private final ArrayList<HashMap<String, String>> items;
 		
-		private final String awindow01;
-		private final String window01;
-		private final String playerWindow;
-		private final String window02;
-		private final String window03;
-		private final String window04;
+		private final String recordLabel;
+		private final String reportLabel;
+		private final String playerReportLabel;
+		private final String settingLabel;
+		private final String aboutLabel;
+		private final String exitLabel;
 		private final Uri mUri;
 		private final String data_no;
 		
-		MainMenuClickListener(NorroDor pcard, ArrayList pMenuList, String awindow, String window, Uri MUri, String[] Projection, String Data_no, String Window01, String Window02, String Window03, String Window04){
-			card = pcard;
-			items = pMenuList;
-			awindow01 = awindow;
-			window01 = window;
-			mUri = MUri;
-			data_no = Data_no;
-			projection = Projection;
+		MainMenuClickListener(NorroDor card, ArrayList<HashMap<String, String>> items, String recordLabel, String reportLabel, Uri mUri, String[] projection, String data_no, String playerReportLabel, String settingLabel, String aboutLabel, String exitLabel){
+			this.card = card;
+			this.items = items;
+			this.recordLabel = recordLabel;
+			this.reportLabel = reportLabel;
+			this.mUri = mUri;
+			this.data_no = data_no;
+			this.projection = projection;
 			
-			playerWindow = Window01;
-			window02 = Window02;
-			window03 = Window03;
-			window04 = Window04;
+			this.playerReportLabel = playerReportLabel;
+			this.settingLabel = settingLabel;
+			this.aboutLabel = aboutLabel;
+			this.exitLabel = exitLabel;
 			
 		}
 		
 		@Override
 		public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-			@SuppressWarnings("rawtypes")
-			Map funtion = (Map) items.get(position);
-			String selName = (String) funtion.get("funtion");
+			String selName = items.get(position).get("funtion");
 			Intent intent = new Intent();	
 			
-			if(selName.equals(awindow01)){
+			if(selName.equals(recordLabel)){
 				intent.setClass(card,recordfile.class); //登録画面へGo!
 				card.startActivity(intent);
 				card.finish();
 		    }
-			else if(selName.equals(window01)){
+			else if(selName.equals(reportLabel)){
 				Cursor rowCursor = card.managedQuery(mUri, projection, null, null, null);
 				if(rowCursor.getCount()==0){
 					new AlertDialog.Builder(card)
@@ -69,7 +67,7 @@ import java.util.Map;
 			        card.finish();
 				}				
 			}
-			else if(selName.equals(playerWindow)){
+			else if(selName.equals(playerReportLabel)){
 				Cursor rowCursor = card.managedQuery(mUri, projection, null, null, null);
 				if(rowCursor.getCount()==0){
 					new AlertDialog.Builder(card)
@@ -85,17 +83,17 @@ import java.util.Map;
 				}	
 				
 			}
-			else if(selName.equals(window02)){
+			else if(selName.equals(settingLabel)){
 				intent.setClass(card,setting_index.class); // 设定画面へGo!
 				card.startActivity(intent);
 		        card.finish();
 			}
-			else if(selName.equals(window03)){
+			else if(selName.equals(aboutLabel)){
 				intent.setClass(card,aboutus.class); // 关于软件 画面へGo!
 				card.startActivity(intent);
 		        card.finish();
 			}
-			else if(selName.equals(window04)){
+			else if(selName.equals(exitLabel)){
 				card.finish(); 
 				NorroDor.callOnStop(card);
 			}

@@ -37,15 +37,15 @@ public class NorroDor extends Activity {
         HashMap<String, String> item;
         ListView lv01 = (ListView) findViewById(R.id.listView1);
 
-        final String releive_record = getResources().getString(R.string.main_button1);
-        final String releive_report = getResources().getString(R.string.main_button2);
-        final String window01 = getResources().getString(R.string.main_button6);
-        final String window02 = getResources().getString(R.string.text_setting);
-        final String window03 = getResources().getString(R.string.main_button4);
-        final String window04 = getResources().getString(R.string.main_button5);
+        final String recordLabel = getResources().getString(R.string.main_button1);
+        final String reportLabel = getResources().getString(R.string.main_button2);
+        final String playerReportLabel = getResources().getString(R.string.main_button6);
+        final String settingLabel = getResources().getString(R.string.text_setting);
+        final String aboutLabel = getResources().getString(R.string.main_button4);
+        final String exitLabel = getResources().getString(R.string.main_button5);
         /* 生成List */
-        String[][] sArray01 = { { releive_record, "" }, { releive_report, "" }, { window01, "" }, { window02, "" }, { window03, "" },
-                { window04, "" } };
+        String[][] sArray01 = { { recordLabel, "" }, { reportLabel, "" }, { playerReportLabel, "" }, { settingLabel, "" }, { aboutLabel, "" },
+                { exitLabel, "" } };
 
         for (int counter = 0; counter < sArray01.length; counter++) {
             item = new HashMap<String, String>();
@@ -60,7 +60,7 @@ public class NorroDor extends Activity {
         lv01.setAdapter(listAdapter);
         /* ListViewをクリックした時の処理を実装する */
 
-        lv01.setOnItemClickListener(new MainMenuClickListener(this, list, releive_record, releive_report, mUri, projection, data_no, window01, window02, window03, window04));
+        lv01.setOnItemClickListener(new MainMenuClickListener(this, list, recordLabel, reportLabel, mUri, projection, data_no, playerReportLabel, settingLabel, aboutLabel, exitLabel));
 
     }
 
