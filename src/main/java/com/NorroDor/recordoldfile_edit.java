@@ -22,50 +22,50 @@ public class recordoldfile_edit extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));
-		Uri userList = this.getIntent().getData();
+		Uri roundUri = this.getIntent().getData();
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));
-		Uri numberList = this.getIntent().getData();
+		Uri holeUri = this.getIntent().getData();
 		setContentView(R.layout.recordoldfile_edit);
 
-		String [] from2= {"_id","user_name","telephone","player01","player02","player03","player04"};
-		String [] from3= {"_id","user_name","telephone","address","mail_address","par01","par02","par03","par04"};
-		String error = getResources().getString(R.string.text_no_data);
+		String [] roundColumns= {"_id","user_name","telephone","player01","player02","player03","player04"};
+		String [] holeColumns= {"_id","user_name","telephone","address","mail_address","par01","par02","par03","par04"};
+		String noDataMessage = getResources().getString(R.string.text_no_data);
 
-		TextView  hTW1  = (TextView)findViewById(R.id.EditText01);
-		EditText  hTW2  = (EditText)findViewById(R.id.EditText02);
-		EditText  hTW3  = (EditText)findViewById(R.id.EditText03);
-		EditText  hTW4  = (EditText)findViewById(R.id.EditText04);
-		EditText  hTW5  = (EditText)findViewById(R.id.EditText05);
-		EditText  hTW6  = (EditText)findViewById(R.id.EditText06);
+		TextView  roundKeyView  = (TextView)findViewById(R.id.EditText01);
+		EditText  courseField  = (EditText)findViewById(R.id.EditText02);
+		EditText  player1Field  = (EditText)findViewById(R.id.EditText03);
+		EditText  player2Field  = (EditText)findViewById(R.id.EditText04);
+		EditText  player3Field  = (EditText)findViewById(R.id.EditText05);
+		EditText  player4Field  = (EditText)findViewById(R.id.EditText06);
 		Bundle bundle = this.getIntent().getExtras();
-		hTW1.setText(bundle.getCharSequence("TEXT01"));
+		roundKeyView.setText(bundle.getCharSequence("TEXT01"));
 		// The list screens and the save send the fields; the score cards send only the key.
 		if(bundle.getCharSequence("TEXT02") != null)
 		{
-			hTW2.setText(bundle.getCharSequence("TEXT02"));
-			hTW3.setText(bundle.getCharSequence("TEXT03"));
-			hTW4.setText(bundle.getCharSequence("TEXT04"));
-			hTW5.setText(bundle.getCharSequence("TEXT05"));
-			hTW6.setText(bundle.getCharSequence("TEXT06"));
+			courseField.setText(bundle.getCharSequence("TEXT02"));
+			player1Field.setText(bundle.getCharSequence("TEXT03"));
+			player2Field.setText(bundle.getCharSequence("TEXT04"));
+			player3Field.setText(bundle.getCharSequence("TEXT05"));
+			player4Field.setText(bundle.getCharSequence("TEXT06"));
 		}
 		else
 		{
-			Cursor players1 = managedQuery(userList, from2, "user_name = ?", new String[] { hTW1.getText().toString() }, null);
-			players1.moveToFirst();
-			hTW2.setText(players1.getString(2));
-			hTW3.setText(players1.getString(3));
-			hTW4.setText(players1.getString(4));
-			hTW5.setText(players1.getString(5));
-			hTW6.setText(players1.getString(6));
+			Cursor roundCursor = managedQuery(roundUri, roundColumns, "user_name = ?", new String[] { roundKeyView.getText().toString() }, null);
+			roundCursor.moveToFirst();
+			courseField.setText(roundCursor.getString(2));
+			player1Field.setText(roundCursor.getString(3));
+			player2Field.setText(roundCursor.getString(4));
+			player3Field.setText(roundCursor.getString(5));
+			player4Field.setText(roundCursor.getString(6));
 		}
 
-		((Button)findViewById(R.id.TextView02)).setOnClickListener(new OldCourseListener(this, userList, error, hTW2, hTW3, hTW4, hTW5, hTW6, hTW1));
-		((Button)findViewById(R.id.TextView03)).setOnClickListener(new RecordOldEditPlay1Click(this, userList, error, hTW2, hTW3, hTW4, hTW5, hTW6, hTW1));
-		((Button)findViewById(R.id.TextView04)).setOnClickListener(new RecordOldEditPlay2Click(this, userList, error, hTW2, hTW3, hTW4, hTW5, hTW6, hTW1));
-		((Button)findViewById(R.id.TextView05)).setOnClickListener(new RecordOldEditPlay3Click(this, userList, error, hTW2, hTW3, hTW4, hTW5, hTW6, hTW1));
-		((Button)findViewById(R.id.TextView06)).setOnClickListener(new RecordOldEditPlay4Click(this, userList, error, hTW2, hTW3, hTW4, hTW5, hTW6, hTW1));
-		((Button)findViewById(R.id.widget51)).setOnClickListener(new SaveRecordListener(this, hTW1, userList, from2, hTW2, hTW3, hTW4, hTW5, hTW6, numberList, from3));
-		((Button)findViewById(R.id.widget44)).setOnClickListener(new PlayGameListener(this, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
+		((Button)findViewById(R.id.TextView02)).setOnClickListener(new OldCourseListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field, roundKeyView));
+		((Button)findViewById(R.id.TextView03)).setOnClickListener(new RecordOldEditPlay1Click(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field, roundKeyView));
+		((Button)findViewById(R.id.TextView04)).setOnClickListener(new RecordOldEditPlay2Click(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field, roundKeyView));
+		((Button)findViewById(R.id.TextView05)).setOnClickListener(new RecordOldEditPlay3Click(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field, roundKeyView));
+		((Button)findViewById(R.id.TextView06)).setOnClickListener(new RecordOldEditPlay4Click(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field, roundKeyView));
+		((Button)findViewById(R.id.widget51)).setOnClickListener(new SaveRecordListener(this, roundKeyView, roundUri, roundColumns, courseField, player1Field, player2Field, player3Field, player4Field, holeUri, holeColumns));
+		((Button)findViewById(R.id.widget44)).setOnClickListener(new PlayGameListener(this, roundKeyView, courseField, player1Field, player2Field, player3Field, player4Field));
 	}
 	//Override & Bind Menu
 	public boolean onCreateOptionsMenu(Menu menu) {
