@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,11 +14,11 @@ final class RecordPlayer2ClickListener implements View.OnClickListener {
     RecordPlayer2ClickListener(final recordnewfile activity,
 			      final Uri uri,
 			      final String message,
-			      final EditText user_name,
-			      final EditText facility,
-			      final EditText course_name,
-			      final EditText player1,
-			      final EditText player2
+			      final EditText courseField,
+			      final EditText player1Field,
+			      final EditText player2Field,
+			      final EditText player3Field,
+			      final EditText player4Field
 			      ){
 
     	this.activity = activity;
@@ -28,11 +27,11 @@ final class RecordPlayer2ClickListener implements View.OnClickListener {
 
 		this.message = message;
 
-		this.user_name = user_name;
-		this.facility = facility;
-		this.course_name = course_name;
-		this.player1 = player1;
-		this.player2 = player2;
+		this.courseField = courseField;
+		this.player1Field = player1Field;
+		this.player2Field = player2Field;
+		this.player3Field = player3Field;
+		this.player4Field = player4Field;
     }
 
     
@@ -63,25 +62,20 @@ final class RecordPlayer2ClickListener implements View.OnClickListener {
 	         // call apart.
 	         intent.setClass(activity, record_new_player1.class);
 	         
-	         Editable user_name_val = user_name.getText();
-	         Editable facility_val = facility.getText();
-	         Editable course_name_val = course_name.getText();
-	         Editable player1_val = player1.getText();
-	         Editable player2_val = player2.getText();
 						
 					 // Casts assume the date and time views hold a String; a styled CharSequence
 					 // would throw ClassCastException.
-					 String output = (String)activity.dateView.getText();
-					 String output1 = (String)activity.timeView.getText();
+					 String date = (String)activity.dateView.getText();
+					 String time = (String)activity.timeView.getText();
 
 	         intent.putExtra("TEXT01", (CharSequence)"23");
-	         intent.putExtra("TEXT02", user_name_val);
-	         intent.putExtra("TEXT03", facility_val);
-	         intent.putExtra("TEXT04", course_name_val);
-	         intent.putExtra("TEXT05", player1_val);
-	         intent.putExtra("TEXT06", player2_val);
-					 intent.putExtra("TEXT11", (CharSequence)output);
-					 intent.putExtra("TEXT12", (CharSequence)output1);
+	         intent.putExtra("TEXT02", courseField.getText());
+	         intent.putExtra("TEXT03", player1Field.getText());
+	         intent.putExtra("TEXT04", player2Field.getText());
+	         intent.putExtra("TEXT05", player3Field.getText());
+	         intent.putExtra("TEXT06", player4Field.getText());
+					 intent.putExtra("TEXT11", date);
+					 intent.putExtra("TEXT12", time);
 					 intent.putExtra("TEXT200",(CharSequence)"play2");
 	 		 		 		 
 	         activity.startActivity(intent);
@@ -98,11 +92,11 @@ final class RecordPlayer2ClickListener implements View.OnClickListener {
     
     private final String message;
     
-    private final EditText user_name;
-    private final EditText facility;
-    private final EditText course_name;
-    private final EditText player1;
-    private final EditText player2;
+    private final EditText courseField;
+    private final EditText player1Field;
+    private final EditText player2Field;
+    private final EditText player3Field;
+    private final EditText player4Field;
     
  
  }

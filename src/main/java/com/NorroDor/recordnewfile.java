@@ -62,31 +62,31 @@ public class recordnewfile extends Activity {
 		// minute are set separately below.
 		Calendar c = new GregorianCalendar(); 
 
-		String [] from2= {"_id","user_name","telephone","player01","player02","player03","player04"};
-		String [] from3= {"_id","user_name","telephone","address","mail_address","par01","par02","par03","par04"};
+		String [] roundColumns= {"_id","user_name","telephone","player01","player02","player03","player04"};
+		String [] holeColumns= {"_id","user_name","telephone","address","mail_address","par01","par02","par03","par04"};
 
 		// The intent's data is used as scratch space. Each setData overwrites the last, so each
 		// Uri has to be read back before the next call.
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));            
-		Uri userList = this.getIntent().getData();
+		Uri roundUri = this.getIntent().getData();
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider2"));            
-		Uri playerList = this.getIntent().getData();
+		Uri holeUri = this.getIntent().getData();
 		
-		// Passed to the five pick buttons' listeners; error2 is shown when the round key already
+		// Passed to the five pick buttons' listeners; roundExistsMessage shows when the round key already
 		// exists.
-		String error = getResources().getString(R.string.text_no_data);
-		String error2 = getResources().getString(R.string.text_file_exists);
+		String noDataMessage = getResources().getString(R.string.text_no_data);
+		String roundExistsMessage = getResources().getString(R.string.text_file_exists);
         
-		EditText  hTW1  = (EditText)findViewById(R.id.EditText02);
-		EditText  hTW2  = (EditText)findViewById(R.id.EditText03);
-		EditText  hTW3  = (EditText)findViewById(R.id.EditText04);
-		EditText  hTW4  = (EditText)findViewById(R.id.EditText05);
-		EditText  hTW5  = (EditText)findViewById(R.id.EditText06);
-		Button plusBTN1 = (Button)findViewById(R.id.TextView02);
-		Button plusBTN2 = (Button)findViewById(R.id.TextView03);
-		Button plusBTN3 = (Button)findViewById(R.id.TextView04);
-		Button plusBTN4 = (Button)findViewById(R.id.TextView05);
-		Button plusBTN5 = (Button)findViewById(R.id.TextView06);
+		EditText  courseField  = (EditText)findViewById(R.id.EditText02);
+		EditText  player1Field  = (EditText)findViewById(R.id.EditText03);
+		EditText  player2Field  = (EditText)findViewById(R.id.EditText04);
+		EditText  player3Field  = (EditText)findViewById(R.id.EditText05);
+		EditText  player4Field  = (EditText)findViewById(R.id.EditText06);
+		Button coursePickButton = (Button)findViewById(R.id.TextView02);
+		Button player1PickButton = (Button)findViewById(R.id.TextView03);
+		Button player2PickButton = (Button)findViewById(R.id.TextView04);
+		Button player3PickButton = (Button)findViewById(R.id.TextView05);
+		Button player4PickButton = (Button)findViewById(R.id.TextView06);
 		
 
 		// The date and time widgets are cast to Button but stored as TextView; they only need
@@ -114,10 +114,10 @@ public class recordnewfile extends Activity {
 		if(bundle != null)
 		{
 			String keyword = bundle.getCharSequence("TEXT200").toString();
-			String orgWave = bundle.getCharSequence("TEXT11").toString();
-			String TsunamiTime = bundle.getCharSequence("TEXT12").toString();
-			dateView.setText(orgWave);          
-			timeView.setText(TsunamiTime);      
+			String date = bundle.getCharSequence("TEXT11").toString();
+			String time = bundle.getCharSequence("TEXT12").toString();
+			dateView.setText(date);          
+			timeView.setText(time);      
 			// The non-short-circuit | evaluates every equals call. The result is the same as with
 			// ||, because keyword itself is not null.
 			boolean viewMode = (keyword.equals("course"))|(keyword.equals("play1"))|(keyword.equals("play2"))|(keyword.equals("play3"))|(keyword.equals("play4"));
@@ -125,21 +125,21 @@ public class recordnewfile extends Activity {
 			{
 				// TEXT02 fills the course field and TEXT03 to TEXT06 the four players, the keys
 				// the pick buttons below send.
-				hTW1.setText(bundle.getCharSequence("TEXT02"));
-				hTW2.setText(bundle.getCharSequence("TEXT03"));
-				hTW3.setText(bundle.getCharSequence("TEXT04"));
-				hTW4.setText(bundle.getCharSequence("TEXT05"));
-				hTW5.setText(bundle.getCharSequence("TEXT06"));
+				courseField.setText(bundle.getCharSequence("TEXT02"));
+				player1Field.setText(bundle.getCharSequence("TEXT03"));
+				player2Field.setText(bundle.getCharSequence("TEXT04"));
+				player3Field.setText(bundle.getCharSequence("TEXT05"));
+				player4Field.setText(bundle.getCharSequence("TEXT06"));
 			}
 		}
 
-		final Button recordnewfilec_btn  = (Button)findViewById(R.id.widget51);
+		final Button saveButton  = (Button)findViewById(R.id.widget51);
 		
 		
 		// Saves the round under the key date + time, with its 18 hole rows, and opens the score
 		// card.
-		recordnewfilec_btn.setOnClickListener(new SaveNewPlayerListener(this, userList, from2, error2,
-				hTW1, hTW2, hTW3, hTW4, hTW5, playerList, from3));
+		saveButton.setOnClickListener(new SaveNewPlayerListener(this, roundUri, roundColumns, roundExistsMessage,
+				courseField, player1Field, player2Field, player3Field, player4Field, holeUri, holeColumns));
 		// initialize the date picker and time picker
         
 		datePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener(){
@@ -182,11 +182,11 @@ public class recordnewfile extends Activity {
 
 		// The five pick buttons list the course or the players already entered; each sends the
 		// fields as TEXT02 to TEXT06.
-		plusBTN1.setOnClickListener(new RecordCourseClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
-		plusBTN2.setOnClickListener(new RecordPlayer1ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
-		plusBTN3.setOnClickListener(new RecordPlayer2ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
-		plusBTN4.setOnClickListener(new RecordPlayer3ClickListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
-		plusBTN5.setOnClickListener(new StartPlayerEntryListener(this, userList, error, hTW1, hTW2, hTW3, hTW4, hTW5));
+		coursePickButton.setOnClickListener(new RecordCourseClickListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field));
+		player1PickButton.setOnClickListener(new RecordPlayer1ClickListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field));
+		player2PickButton.setOnClickListener(new RecordPlayer2ClickListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field));
+		player3PickButton.setOnClickListener(new RecordPlayer3ClickListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field));
+		player4PickButton.setOnClickListener(new StartPlayerEntryListener(this, roundUri, noDataMessage, courseField, player1Field, player2Field, player3Field, player4Field));
 	}
 	//Override & Bind Menu
 	public boolean onCreateOptionsMenu(Menu menu) {
