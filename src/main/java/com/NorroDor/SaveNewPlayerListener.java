@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,18 +31,18 @@ final class SaveNewPlayerListener implements View.OnClickListener {
 	}
 	public final void onClick(View v) {
 		
-		String q = (String) activity.dateView.getText();
-		String r = (String) activity.timeView.getText();
+		String date = (String) activity.dateView.getText();
+		String time = (String) activity.timeView.getText();
 		// Date and time text are joined as the card key, e.g. "20240105" and "0930" give
 		// "202401050930".
-		String fileName = q + r;
+		String fileName = date + time;
 		
 		String  str  =  "user_name=?"; 
 		Cursor cursor = activity.managedQuery(playerUri, playerProjection, str, new String[] { fileName }, null);
 		cursor.moveToFirst();
 	    // A key that already exists is refused with a message rather than overwritten.
 	    if (cursor.getCount() <= 0) {
-	    	String telNum = telephone.getText().toString();
+	    	String course = telephone.getText().toString();
 	 
 	    	ContentValues values = new ContentValues();
 	    	// the file name is the key of the player record
@@ -59,21 +58,21 @@ final class SaveNewPlayerListener implements View.OnClickListener {
 			// number 1 to 18.
 			for ( int index = 1;index<=18;index++ ) {
 				// Default when no earlier row for this telephone and hole exists.
-				String mailAddress = "0";
+				String par = "0";
 				ContentValues valueItems = new ContentValues();
 				String  strItem  =  "telephone=? AND address=?";
 				Cursor itemCursor = activity.managedQuery(holeUri, holeProjection, strItem,
-						new String[] { telNum, String.valueOf(index) }, null);
+						new String[] { course, String.valueOf(index) }, null);
 				if (itemCursor.getCount() != 0) {
 					itemCursor.moveToFirst();
 					// Column 4 of holeProjection is reused from the first earlier row with the
 					// same telephone and hole.
-					mailAddress = itemCursor.getString(4);
+					par = itemCursor.getString(4);
 				} 
 				valueItems.put("user_name", fileName);
-				valueItems.put("telephone", telNum);
+				valueItems.put("telephone", course);
 				valueItems.put("address", index);
-				valueItems.put("mail_address", mailAddress);
+				valueItems.put("mail_address", par);
 				valueItems.put("par01", "0");
 				valueItems.put("par02", "0");
 				valueItems.put("par03", "0");
@@ -83,17 +82,12 @@ final class SaveNewPlayerListener implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.setClass(activity, record_game2.class);
 
-			Editable p = telephone.getText();
-			Editable q1 = player01.getText();
-			Editable r1 = player02.getText();
-			Editable s = player03.getText();
-			Editable t = player04.getText();
 			intent.putExtra("TEXT01", (CharSequence) fileName);
-			intent.putExtra("TEXT02",p);
-			intent.putExtra("TEXT03",q1);
-			intent.putExtra("TEXT04",r1);
-			intent.putExtra("TEXT05",s);
-			intent.putExtra("TEXT06",t);
+			intent.putExtra("TEXT02",telephone.getText());
+			intent.putExtra("TEXT03",player01.getText());
+			intent.putExtra("TEXT04",player02.getText());
+			intent.putExtra("TEXT05",player03.getText());
+			intent.putExtra("TEXT06",player04.getText());
 			// TEXT200 "previous" tells record_game2 this came from a new card; TEXT01 carries the
 			// key, not a name.
 			intent.putExtra("TEXT200", (CharSequence) "previous");

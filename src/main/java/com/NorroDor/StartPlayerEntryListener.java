@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -39,24 +38,19 @@ final class StartPlayerEntryListener implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.setClass(activity, record_new_player1.class);
 
-			Editable p = telephone.getText();
-			Editable q = player01.getText();
-			Editable r = player02.getText();
-			Editable s = player03.getText();
-			Editable t = player04.getText();
-			String p01 = (String) activity.dateView.getText();
-			String p02 = (String) activity.timeView.getText();
+			String date = (String) activity.dateView.getText();
+			String time = (String) activity.timeView.getText();
 			// TEXT01 is the fixed text "25" and TEXT200 is "play4"; record_new_player1 reads these
 			// keys, so both must stay in step.
 			intent.putExtra("TEXT01", (CharSequence) "25");
-			intent.putExtra("TEXT02", p);
-			intent.putExtra("TEXT03", q);
-			intent.putExtra("TEXT04", r);
-			intent.putExtra("TEXT05", s);
-			intent.putExtra("TEXT06", t);
+			intent.putExtra("TEXT02", telephone.getText());
+			intent.putExtra("TEXT03", player01.getText());
+			intent.putExtra("TEXT04", player02.getText());
+			intent.putExtra("TEXT05", player03.getText());
+			intent.putExtra("TEXT06", player04.getText());
 			// Date and time are passed separately so the next screen can rebuild the card key.
-			intent.putExtra("TEXT11", (CharSequence) p01);
-			intent.putExtra("TEXT12", (CharSequence) p02);
+			intent.putExtra("TEXT11", date);
+			intent.putExtra("TEXT12", time);
 			intent.putExtra("TEXT200", (CharSequence) "play4");
 			activity.startActivity(intent);
 			activity.finish();
