@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 /**
  * Row-click handler for the new-player list: the "Player List" row shows a message dialog, any
- * other row opens recordnewfile with that row's text as the file name.
+ * other row opens recordnewfile with that row's text as the fourth player.
  */
 final class NewPlayerItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -61,15 +61,15 @@ final class NewPlayerItemClickListener implements AdapterView.OnItemClickListene
             // NullPointerException.
             final Bundle extras = this.activity.getIntent().getExtras();
 
-            final CharSequence text02code = extras.getCharSequence("TEXT02");
+            final CharSequence text02 = extras.getCharSequence("TEXT02");
 
-            final CharSequence text03username = extras
+            final CharSequence text03 = extras
                     .getCharSequence("TEXT03");
 
-            final CharSequence text04telephonecode = extras
+            final CharSequence text04 = extras
                     .getCharSequence("TEXT04");
 
-            final CharSequence text05telephone = extras
+            final CharSequence text05 = extras
                     .getCharSequence("TEXT05");
 
             final CharSequence text11 = extras.getCharSequence("TEXT11");
@@ -77,13 +77,13 @@ final class NewPlayerItemClickListener implements AdapterView.OnItemClickListene
             final CharSequence text12 = extras.getCharSequence("TEXT12");
 
             // The clicked row's label is what gets passed on as TEXT06.
-            final CharSequence recordfilename = this.items[pPosition];
+            final CharSequence text06 = this.items[pPosition];
 
-            intent.putExtra("TEXT02", text02code);
-            intent.putExtra("TEXT03", text03username);
-            intent.putExtra("TEXT04", text04telephonecode);
-            intent.putExtra("TEXT05", text05telephone);
-            intent.putExtra("TEXT06", recordfilename);
+            intent.putExtra("TEXT02", text02);
+            intent.putExtra("TEXT03", text03);
+            intent.putExtra("TEXT04", text04);
+            intent.putExtra("TEXT05", text05);
+            intent.putExtra("TEXT06", text06);
             intent.putExtra("TEXT11", text11);
             intent.putExtra("TEXT12", text12);
 
