@@ -11,14 +11,14 @@ import android.widget.TextView;
 final class DeleteRecordDialogListener implements View.OnClickListener {
 	final recordoldfile2 activity;
 	private final Uri recordUri;
-	private final TextView a2;
-	private final Uri P;
+	private final TextView roundKeyView;
+	private final Uri holeUri;
 
-	DeleteRecordDialogListener(recordoldfile2 pp, Uri r, TextView a2, Uri p) {
-		this.activity = pp;
-		this.recordUri = r;
-		this.a2 = a2;
-		this.P = p;
+	DeleteRecordDialogListener(recordoldfile2 activity, Uri recordUri, TextView roundKeyView, Uri holeUri) {
+		this.activity = activity;
+		this.recordUri = recordUri;
+		this.roundKeyView = roundKeyView;
+		this.holeUri = holeUri;
 	}
 	
 	public final void onClick(View v) {
@@ -26,7 +26,7 @@ final class DeleteRecordDialogListener implements View.OnClickListener {
 		 .setTitle(R.string.recordoldfile_about) 
 		 .setMessage(R.string.recordoldfile_msg)  
 		 .setPositiveButton(R.string.recordoldfile_ok,
-				 new DeleteRecordListListener(this, recordUri, a2, P)).show();   
+				 new DeleteRecordListListener(this, recordUri, roundKeyView, holeUri)).show();   
 	
 	}
 }

@@ -9,27 +9,27 @@ import android.widget.TextView;
 final class DeleteRecordListListener implements 
 DialogInterface.OnClickListener {
 	final DeleteRecordDialogListener activity;
-	private final Uri R;
-	private final TextView a2;
-	private final Uri P;
+	private final Uri roundUri;
+	private final TextView roundKeyView;
+	private final Uri holeUri;
 
-	DeleteRecordListListener(DeleteRecordDialogListener pp, Uri r, TextView a2,
-			Uri p) {
-		this.activity = pp;
-		this.R = r;
-		this.a2 = a2;
-		this.P = p;
+	DeleteRecordListListener(DeleteRecordDialogListener activity, Uri roundUri, TextView roundKeyView,
+			Uri holeUri) {
+		this.activity = activity;
+		this.roundUri = roundUri;
+		this.roundKeyView = roundKeyView;
+		this.holeUri = holeUri;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		// Deletes by playerId, then deletes matching user names from P, then goes back to
+		// Deletes by roundId, then deletes the round's hole rows from holeUri, then goes back to
 		// record_list.
-		String projection2 = "_id = " + activity.activity.playerId;
-		activity.activity.getContentResolver().delete(R,
+		String projection2 = "_id = " + activity.activity.roundId;
+		activity.activity.getContentResolver().delete(roundUri,
 				projection2, null);
 		String projection22 = "user_name = ?";
-		activity.activity.getContentResolver().delete(P,
-				projection22, new String[] { a2.getText().toString() });
+		activity.activity.getContentResolver().delete(holeUri,
+				projection22, new String[] { roundKeyView.getText().toString() });
 		
 
 		Intent i3=new Intent();

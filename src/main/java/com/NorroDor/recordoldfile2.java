@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 public class recordoldfile2 extends Activity{
 	// Google AD
 	private AdView adView;    
-    public int playerId=0;
+    public int roundId=0;
 	View.OnClickListener backClickListener=null;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class recordoldfile2 extends Activity{
 		Cursor players1 = managedQuery(userList,from2,"user_name="+DatabaseUtils.sqlEscapeString(hTW1.getText().toString()), null, null);    
 		players1.moveToFirst();  
 		// The _id is read as text and parsed.
-		playerId = Integer.parseInt(players1.getString(0)) ;
+		roundId = Integer.parseInt(players1.getString(0)) ;
 		// The name column's value is unused; the first field already shows it.
 		players1.getString(1);
 		String  qq2 = players1.getString(2);     
