@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Issue 4, jobs 1 and 2: a new round on recordnewfile, its pick lists and its save. */
+/** A new round on recordnewfile, its pick lists and its save. */
 @RunWith(RobolectricTestRunner.class)
 public class NewRoundTest {
     static final String[] PLAYERS = { "Ann", "Bob", "Cid", "Dan" };

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: recordnewfile's pick buttons, and recordoldfile_edit. */
+/** recordnewfile's pick buttons, and recordoldfile_edit. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordEditScreenTest {
     static final String KEY = "202403050907";

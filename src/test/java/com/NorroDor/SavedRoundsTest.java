@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Issue 4, jobs 3 to 6: the saved rounds list, delete, edit and resume; and the providers' selection arguments and the cursors open across a write. */
+/** The saved rounds list, delete, edit and resume; and the providers' selection arguments and the cursors open across a write. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedRoundsTest {
     static final String KEY = "202403050907";
