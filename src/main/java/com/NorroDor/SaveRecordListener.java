@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Click handler that saves the edited user row, copies the new telephone to matching rows of P,
+ * Click handler that saves the edited round row, copies the new course to the round's rows of P,
  * then reports done.
  */
 final class SaveRecordListener implements View.OnClickListener {
@@ -74,7 +74,7 @@ final class SaveRecordListener implements View.OnClickListener {
 
 		CU0.moveToFirst();
 
-		// copy the new telephone number to every matching row of the second table
+		// copy the new course to every hole row of this round in the second table
 		for (int p=0;p<CU0.getCount();p++){
 
 			// recordId is reused here, so after the loop it holds the last P row's _id.

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 /**
- * Screen that selects a stored user from a spinner, shows that row, and can delete it from both
+ * Screen that selects a saved round from a spinner, shows that row, and can delete it from both
  * tables.
  */
 public class recordoldfile extends Activity {

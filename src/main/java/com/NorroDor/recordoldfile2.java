@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Detail screen for one user named in TEXT01: edit, play, or delete.
+ * Detail screen for the round whose key is in TEXT01: edit, play, or delete.
  */
 public class recordoldfile2 extends Activity{
 	// Google AD
