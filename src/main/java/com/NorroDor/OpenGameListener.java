@@ -9,45 +9,38 @@ import android.widget.TextView;
  */
 final class OpenGameListener implements View.OnClickListener {
 	final recordoldfile2 activity;
-	private final TextView a; 
-	private final TextView b; 
-	private final TextView c; 
-	private final TextView d; 
-	private final TextView e; 
-	private final TextView f; 
+	private final TextView roundKeyView; 
+	private final TextView courseView; 
+	private final TextView player1View; 
+	private final TextView player2View; 
+	private final TextView player3View; 
+	private final TextView player4View; 
 
-	OpenGameListener(recordoldfile2 pp, TextView a, TextView b, TextView c,
-			TextView d, TextView e, TextView f) {
-		this.activity = pp;
-		this.a = a;
-		this.b = b;
-		this.c = c;
-		this.d = d;
-		this.e = e;
-		this.f = f;
+	OpenGameListener(recordoldfile2 activity, TextView roundKeyView, TextView courseView, TextView player1View,
+			TextView player2View, TextView player3View, TextView player4View) {
+		this.activity = activity;
+		this.roundKeyView = roundKeyView;
+		this.courseView = courseView;
+		this.player1View = player1View;
+		this.player2View = player2View;
+		this.player3View = player3View;
+		this.player4View = player4View;
 	}
 	
 	public final void onClick(View v) {
-		Intent i3=new Intent();
-	    i3.setClass(activity,record_game2.class);    		
+		Intent intent=new Intent();
+	    intent.setClass(activity,record_game2.class);    		
 		
-        CharSequence AA=a.getText(); 
-        CharSequence BB=b.getText(); 
-        CharSequence CC=c.getText(); 
-        CharSequence DD=d.getText(); 
-        CharSequence EE=e.getText(); 
-        CharSequence FF=f.getText(); 
- 
-        i3.putExtra("TEXT01", AA);
-        i3.putExtra("TEXT02", BB);
-        i3.putExtra("TEXT03", CC);
-        i3.putExtra("TEXT04", DD);
-        i3.putExtra("TEXT05", EE);
-        i3.putExtra("TEXT06", FF);  
+        intent.putExtra("TEXT01", roundKeyView.getText());
+        intent.putExtra("TEXT02", courseView.getText());
+        intent.putExtra("TEXT03", player1View.getText());
+        intent.putExtra("TEXT04", player2View.getText());
+        intent.putExtra("TEXT05", player3View.getText());
+        intent.putExtra("TEXT06", player4View.getText());  
         
         // TEXT200 tells the next screen where the call came from.
-        i3.putExtra("TEXT200", (CharSequence) "previous");	    		    
-	    activity.startActivity(i3);
+        intent.putExtra("TEXT200", "previous");	    		    
+	    activity.startActivity(intent);
 		activity.finish();	            	
 	}
 }

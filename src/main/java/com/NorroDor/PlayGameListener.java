@@ -11,46 +11,39 @@ import android.widget.TextView;
  */
 final class PlayGameListener implements View.OnClickListener {
 	final recordoldfile_edit activity;
-	private final TextView a2;
-	private final EditText b2;
-	private final EditText c2;
-	private final EditText d2;
-	private final EditText e2;
-	private final EditText f2;
+	private final TextView roundKeyView;
+	private final EditText courseField;
+	private final EditText player1Field;
+	private final EditText player2Field;
+	private final EditText player3Field;
+	private final EditText player4Field;
 
-	PlayGameListener(recordoldfile_edit pp, TextView a2, EditText b2,
-			EditText c2, EditText d2, EditText e2, EditText f2) {
-		this.activity = pp;
-		this.a2 = a2;
-		this.b2 = b2;
-		this.c2 = c2;
-		this.d2 = d2;
-		this.e2 = e2;
-		this.f2 = f2;
+	PlayGameListener(recordoldfile_edit activity, TextView roundKeyView, EditText courseField,
+			EditText player1Field, EditText player2Field, EditText player3Field, EditText player4Field) {
+		this.activity = activity;
+		this.roundKeyView = roundKeyView;
+		this.courseField = courseField;
+		this.player1Field = player1Field;
+		this.player2Field = player2Field;
+		this.player3Field = player3Field;
+		this.player4Field = player4Field;
 	}
 	
 	public final void onClick(View v) {
-		Intent i3=new Intent();
-	    i3.setClass(activity,record_game2.class);    		
+		Intent intent=new Intent();
+	    intent.setClass(activity,record_game2.class);    		
 		
 		// toString turns the Editable text into plain String extras, which the String casts in
 		// receivers need.
-		String a    = a2.getText().toString();
-		String b = b2.getText().toString(); 
-		String c    = c2.getText().toString();
-		String d = d2.getText().toString(); 
-		String e    = e2.getText().toString();
-		String f = f2.getText().toString(); 
- 
-        i3.putExtra("TEXT01", (CharSequence) a);
-        i3.putExtra("TEXT02", (CharSequence) b);
-        i3.putExtra("TEXT03", (CharSequence) c);
-        i3.putExtra("TEXT04", (CharSequence) d);
-        i3.putExtra("TEXT05", (CharSequence) e);
-        i3.putExtra("TEXT06", (CharSequence) f);         
-        i3.putExtra("TEXT200", (CharSequence) "previous");    
+        intent.putExtra("TEXT01", roundKeyView.getText().toString());
+        intent.putExtra("TEXT02", courseField.getText().toString());
+        intent.putExtra("TEXT03", player1Field.getText().toString());
+        intent.putExtra("TEXT04", player2Field.getText().toString());
+        intent.putExtra("TEXT05", player3Field.getText().toString());
+        intent.putExtra("TEXT06", player4Field.getText().toString());         
+        intent.putExtra("TEXT200", "previous");    
         
-	    activity.startActivity(i3);
+	    activity.startActivity(intent);
 		activity.finish();
 	
 	}

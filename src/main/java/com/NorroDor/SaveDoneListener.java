@@ -2,7 +2,6 @@ package com.NorroDor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,46 +9,39 @@ import android.widget.TextView;
 final class SaveDoneListener implements DialogInterface.OnClickListener
 {
 	final SaveRecordListener activity;
-	private final TextView a2;
-	private final EditText b2;
-	private final EditText c2;
-	private final EditText d2;
-	private final EditText e2;
-	private final EditText f2;
+	private final TextView roundKeyView;
+	private final EditText courseField;
+	private final EditText player1Field;
+	private final EditText player2Field;
+	private final EditText player3Field;
+	private final EditText player4Field;
 
-	SaveDoneListener(SaveRecordListener pp, TextView a2, EditText b2,
-			EditText c2, EditText d2, EditText e2, EditText f2) {
-		this.activity = pp;
-		this.a2 = a2;
-		this.b2 = b2;
-		this.c2 = c2;
-		this.d2 = d2;
-		this.e2 = e2;
-		this.f2 = f2;
+	SaveDoneListener(SaveRecordListener activity, TextView roundKeyView, EditText courseField,
+			EditText player1Field, EditText player2Field, EditText player3Field, EditText player4Field) {
+		this.activity = activity;
+		this.roundKeyView = roundKeyView;
+		this.courseField = courseField;
+		this.player1Field = player1Field;
+		this.player2Field = player2Field;
+		this.player3Field = player3Field;
+		this.player4Field = player4Field;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which)
 	{
-        Intent i3=new Intent();
-	    i3.setClass(activity.activity, recordoldfile_edit.class);
+        Intent intent=new Intent();
+	    intent.setClass(activity.activity, recordoldfile_edit.class);
 		
-        CharSequence AA=a2.getText(); 
-        Editable BB=b2.getText(); 
-        Editable CC=c2.getText(); 
-        Editable DD=d2.getText(); 
-        Editable EE=e2.getText(); 
-        Editable FF=f2.getText(); 
- 
-        i3.putExtra("TEXT01", AA);
+        intent.putExtra("TEXT01", roundKeyView.getText());
         // Editable extras are stored as CharSequence; receivers that cast them to String may fail.
-        i3.putExtra("TEXT02", BB);
-        i3.putExtra("TEXT03", CC);
-        i3.putExtra("TEXT04", DD);
-        i3.putExtra("TEXT05", EE);
-        i3.putExtra("TEXT06", FF);  
-        i3.putExtra("TEXT200", (CharSequence) "save");
+        intent.putExtra("TEXT02", courseField.getText());
+        intent.putExtra("TEXT03", player1Field.getText());
+        intent.putExtra("TEXT04", player2Field.getText());
+        intent.putExtra("TEXT05", player3Field.getText());
+        intent.putExtra("TEXT06", player4Field.getText());  
+        intent.putExtra("TEXT200", "save");
 		    		    
-	    activity.activity.startActivity(i3);
+	    activity.activity.startActivity(intent);
 		activity.activity.finish();
 	
 
