@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Starts record_game2 at hole 1, passing the user, course and four hole labels from the
+ * Starts record_game2 at hole 1, passing the user, course and four player names from the
  * hole-selection screen.
  */
 final class SelectHole1Listener implements View.OnClickListener {
@@ -25,10 +25,10 @@ final class SelectHole1Listener implements View.OnClickListener {
         final CharSequence text01username = this.activity.userName;
         final CharSequence text02code = this.activity.courseName;
 
-        final CharSequence text03hole1 = this.activity.hole1Label;
-        final CharSequence text04hole2 = this.activity.hole2Label;
-        final CharSequence text05hole3 = this.activity.hole3Label;
-        final CharSequence text06hole4 = this.activity.hole4Label;
+        final CharSequence text03player1 = this.activity.player01Name;
+        final CharSequence text04player2 = this.activity.player02Name;
+        final CharSequence text05player3 = this.activity.player03Name;
+        final CharSequence text06player4 = this.activity.player04Name;
 
 
         // TEXT200 names this screen as the caller so record_game2 can tell it from
@@ -39,10 +39,10 @@ final class SelectHole1Listener implements View.OnClickListener {
 
         intent.putExtra("TEXT01", text01username);
         intent.putExtra("TEXT02", text02code);
-        intent.putExtra("TEXT03", text03hole1);
-        intent.putExtra("TEXT04", text04hole2);
-        intent.putExtra("TEXT05", text05hole3);
-        intent.putExtra("TEXT06", text06hole4);
+        intent.putExtra("TEXT03", text03player1);
+        intent.putExtra("TEXT04", text04player2);
+        intent.putExtra("TEXT05", text05player3);
+        intent.putExtra("TEXT06", text06player4);
         intent.putExtra("TEXT200", text200);
         intent.putExtra("TEXT300", text300);
 

@@ -19,10 +19,10 @@ final class StartHole7Listener implements View.OnClickListener {
 		
 		String p = activity.userName;
 		String q = activity.courseName;
-		String r = activity.hole1Label;
-		String s = activity.hole2Label;
-		String t = activity.hole3Label;
-		String u = activity.hole4Label;
+		String r = activity.player01Name;
+		String s = activity.player02Name;
+		String t = activity.player03Name;
+		String u = activity.player04Name;
 		intent.putExtra("TEXT01", (CharSequence) p);
 		intent.putExtra("TEXT02", (CharSequence) q);
 		intent.putExtra("TEXT03", (CharSequence) r);

@@ -28,10 +28,10 @@ public class record_select_hole extends Activity{
 	View.OnClickListener clickListener4 = null;
 	public String userName = "";
 	public String courseName = "";
-	public String hole1Label = "";
-	public String hole2Label = "";
-	public String hole3Label = "";
-	public String hole4Label = "";
+	public String player01Name = "";
+	public String player02Name = "";
+	public String player03Name = "";
+	public String player04Name = "";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -88,10 +88,10 @@ public class record_select_hole extends Activity{
         if (bundle != null){
         	userName = (String)bundle.getCharSequence("TEXT01");
         	courseName = (String)bundle.getCharSequence("TEXT02");
-			hole1Label = (String)bundle.getCharSequence("TEXT03");
-			hole2Label = (String)bundle.getCharSequence("TEXT04");
-			hole3Label = (String)bundle.getCharSequence("TEXT05");
-			hole4Label = (String)bundle.getCharSequence("TEXT06");
+			player01Name = (String)bundle.getCharSequence("TEXT03");
+			player02Name = (String)bundle.getCharSequence("TEXT04");
+			player03Name = (String)bundle.getCharSequence("TEXT05");
+			player04Name = (String)bundle.getCharSequence("TEXT06");
         }
 
 		// A missing TEXT01 leaves userName null, and String.valueOf then turns it into the text
