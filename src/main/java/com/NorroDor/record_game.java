@@ -26,7 +26,7 @@ public class record_game extends Activity {
 	
 	Button actionButton;
 	
-	public String address,mailAddress,par01,par02,par03,par04;
+	public String hole,par,score01,score02,score03,score04;
 	
     View.OnClickListener firstClickListener = null;
     View.OnClickListener confirmClickListener = null;
@@ -116,22 +116,21 @@ public class record_game extends Activity {
         // The _id column is read as text and parsed, so a non-numeric id would throw
         // NumberFormatException. The loop below overwrites recordId with the hole row's id.
         recordId=Integer.parseInt(cur.getString(0));
-		String u = cur.getString(1);
-		String p = cur.getString(2);
-		String a = cur.getString(3);
-		String b = cur.getString(4);
-		String c = cur.getString(5);
-		String d = cur.getString(6);
+		String course = cur.getString(2);
+		String player1 = cur.getString(3);
+		String player2 = cur.getString(4);
+		String player3 = cur.getString(5);
+		String player4 = cur.getString(6);
 
 		stopManagingCursor(cur);
 		cur.close();
 		
-		// Display the phone and player names
-		phoneText.setText(p);
-		pl01Text.setText(a);
-		pl02Text.setText(b);
-		pl03Text.setText(c);
-		pl04Text.setText(d);
+		// Display the course and player names
+		phoneText.setText(course);
+		pl01Text.setText(player1);
+		pl02Text.setText(player2);
+		pl03Text.setText(player3);
+		pl04Text.setText(player4);
 	
 		final View.OnClickListener RecordSave = new RecordSaveClickListener(this,nameText,phoneText,pl01Text,pl02Text,pl03Text,pl04Text);
 		Button recordS = (Button) findViewById(R.id.widget50);
@@ -167,23 +166,23 @@ public class record_game extends Activity {
             mail = holeCursor.getInt(4);
             
 	        recordId=Integer.parseInt(holeCursor.getString(0));
-	        address = holeCursor.getString(3);
-	        mailAddress = holeCursor.getString(4);
-	        par01 = holeCursor.getString(5);
-	        par02 = holeCursor.getString(6);
-	        par03 = holeCursor.getString(7);
-	        par04 = holeCursor.getString(8);
+	        hole = holeCursor.getString(3);
+	        par = holeCursor.getString(4);
+	        score01 = holeCursor.getString(5);
+	        score02 = holeCursor.getString(6);
+	        score03 = holeCursor.getString(7);
+	        score04 = holeCursor.getString(8);
 	        
 	        i++;
 
         }while(i!=18 && (mail!=0) && i<strArray_a.length);
 
-        addText.setText(address);
-        mailText.setText(mailAddress);
-        par01Text.setText(par01);
-        par02Text.setText(par02);
-        par03Text.setText(par03);
-        par04Text.setText(par04);
+        addText.setText(hole);
+        mailText.setText(par);
+        par01Text.setText(score01);
+        par02Text.setText(score02);
+        par03Text.setText(score03);
+        par04Text.setText(score04);
         
         
         

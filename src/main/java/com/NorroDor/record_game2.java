@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class record_game2 extends Activity {
 	
-	public String address,mailAddress,par01,par02,par03,par04;
+	public String hole,par,score01,score02,score03,score04;
 	
     View.OnClickListener firstClickListener = null;
     View.OnClickListener secondClickListener = null;
@@ -146,24 +146,23 @@ public class record_game2 extends Activity {
 		        cur.moveToFirst();
 		        
 		        recordId=Integer.parseInt(cur.getString(0));
-				String u = cur.getString(1);
-				String p = cur.getString(2);
-				String a = cur.getString(3);
-				String b = cur.getString(4);
-				String c = cur.getString(5);
-				String d = cur.getString(6);
+				String course = cur.getString(2);
+				String player1 = cur.getString(3);
+				String player2 = cur.getString(4);
+				String player3 = cur.getString(5);
+				String player4 = cur.getString(6);
 
 				stopManagingCursor(cur);
 				cur.close();
 
 				//=============== Phone ===============
 				
-				// Display the phone and player names
-				phoneText.setText(p);
-				pl01Text.setText(a);
-				pl02Text.setText(b);
-				pl03Text.setText(c);
-				pl04Text.setText(d);
+				// Display the course and player names
+				phoneText.setText(course);
+				pl01Text.setText(player1);
+				pl02Text.setText(player2);
+				pl03Text.setText(player3);
+				pl04Text.setText(player4);
 
 //========================================  Display the mail data  ======================================
 				
@@ -197,23 +196,23 @@ public class record_game2 extends Activity {
 		             par1 = c1.getInt(5);
 		             
 			        recordId=Integer.parseInt(c1.getString(0));
-			        address = c1.getString(3);
-			        mailAddress = c1.getString(4);
-			        par01 = c1.getString(5);
-			        par02 = c1.getString(6);
-			        par03 = c1.getString(7);
-			        par04 = c1.getString(8);
+			        hole = c1.getString(3);
+			        par = c1.getString(4);
+			        score01 = c1.getString(5);
+			        score02 = c1.getString(6);
+			        score03 = c1.getString(7);
+			        score04 = c1.getString(8);
 			        
 			        j++;
 
 		         }while(j!=18 && (par1!=0) && j<strArray_a.length);
 
-		         addText.setText(address);
-		         mailText.setText(mailAddress);
-		         par01Text.setText(par01);
-		         par02Text.setText(par02);
-		         par03Text.setText(par03);
-		         par04Text.setText(par04);
+		         addText.setText(hole);
+		         mailText.setText(par);
+		         par01Text.setText(score01);
+		         par02Text.setText(score02);
+		         par03Text.setText(score03);
+		         par04Text.setText(score04);
          
             }
         	
@@ -244,24 +243,23 @@ public class record_game2 extends Activity {
 				        cur.moveToFirst();
 				        
 				        recordId=Integer.parseInt(cur.getString(0));
-						String u = cur.getString(1);
-						String p = cur.getString(2);
-						String a = cur.getString(3);
-						String b = cur.getString(4);
-						String c = cur.getString(5);
-						String d = cur.getString(6);
+						String course = cur.getString(2);
+						String player1 = cur.getString(3);
+						String player2 = cur.getString(4);
+						String player3 = cur.getString(5);
+						String player4 = cur.getString(6);
 	
 						stopManagingCursor(cur);
 						cur.close();
 	
 						//=============== Phone ===============
 						
-						// Display the phone and player names
-						phoneText.setText(p);
-						pl01Text.setText(a);
-						pl02Text.setText(b);
-						pl03Text.setText(c);
-						pl04Text.setText(d);
+						// Display the course and player names
+						phoneText.setText(course);
+						pl01Text.setText(player1);
+						pl02Text.setText(player2);
+						pl03Text.setText(player3);
+						pl04Text.setText(player4);
             
 		         
 //========================================  Display the mail data  ======================================
@@ -281,20 +279,20 @@ public class record_game2 extends Activity {
 			        int par1 = c1.getInt(5);
 			        
 			        recordId=Integer.parseInt(c1.getString(0));
-			        address = c1.getString(3);
-			        mailAddress = c1.getString(4);
-			        par01 = c1.getString(5);
-			        par02 = c1.getString(6);
-			        par03 = c1.getString(7);
-			        par04 = c1.getString(8);
+			        hole = c1.getString(3);
+			        par = c1.getString(4);
+			        score01 = c1.getString(5);
+			        score02 = c1.getString(6);
+			        score03 = c1.getString(7);
+			        score04 = c1.getString(8);
 			        
 			        
 			        // addText is not reset here; it keeps the value that was passed in.
-			        mailText.setText(mailAddress);
-			        par01Text.setText(par01);
-			        par02Text.setText(par02);
-			        par03Text.setText(par03);
-			        par04Text.setText(par04);
+			        mailText.setText(par);
+			        par01Text.setText(score01);
+			        par02Text.setText(score02);
+			        par03Text.setText(score03);
+			        par04Text.setText(score04);
 			        
         	}
         
@@ -324,24 +322,23 @@ public class record_game2 extends Activity {
  				        cur.moveToFirst();
  				        
  				        recordId=Integer.parseInt(cur.getString(0));
- 						String u = cur.getString(1);
- 						String p = cur.getString(2);
- 						String a = cur.getString(3);
- 						String b = cur.getString(4);
- 						String c = cur.getString(5);
- 						String d = cur.getString(6);
+ 						String course = cur.getString(2);
+ 						String player1 = cur.getString(3);
+ 						String player2 = cur.getString(4);
+ 						String player3 = cur.getString(5);
+ 						String player4 = cur.getString(6);
  	
  						stopManagingCursor(cur);
  						cur.close();
  	
  						//=============== Phone ===============
  						
- 						// Display the phone and player names
- 						phoneText.setText(p);
- 						pl01Text.setText(a);
- 						pl02Text.setText(b);
- 						pl03Text.setText(c);
- 						pl04Text.setText(d);
+ 						// Display the course and player names
+ 						phoneText.setText(course);
+ 						pl01Text.setText(player1);
+ 						pl02Text.setText(player2);
+ 						pl03Text.setText(player3);
+ 						pl04Text.setText(player4);
             
  		         
 //========================================  Display the mail data  ======================================
@@ -359,19 +356,19 @@ public class record_game2 extends Activity {
  			        int par1 = c1.getInt(5);
  			        
  			        recordId=Integer.parseInt(c1.getString(0));
- 			        address = c1.getString(3);
- 			        mailAddress = c1.getString(4);
- 			        par01 = c1.getString(5);
- 			        par02 = c1.getString(6);
- 			        par03 = c1.getString(7);
- 			        par04 = c1.getString(8);
+ 			        hole = c1.getString(3);
+ 			        par = c1.getString(4);
+ 			        score01 = c1.getString(5);
+ 			        score02 = c1.getString(6);
+ 			        score03 = c1.getString(7);
+ 			        score04 = c1.getString(8);
  			        
  			        
- 			        mailText.setText(mailAddress);
- 			        par01Text.setText(par01);
- 			        par02Text.setText(par02);
- 			        par03Text.setText(par03);
- 			        par04Text.setText(par04);
+ 			        mailText.setText(par);
+ 			        par01Text.setText(score01);
+ 			        par02Text.setText(score02);
+ 			        par03Text.setText(score03);
+ 			        par04Text.setText(score04);
  			        
         	}
         
