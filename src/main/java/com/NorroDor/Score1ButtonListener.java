@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Digit key 1: appends to a lone "1" to give 10–19, otherwise replaces the score.
+ * Digit key 1: appends to a lone "1" to give 11, otherwise sets the score to "1".
  */
 final class Score1ButtonListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ final class Score1ButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(final View pV) {
         // Example: "1" becomes "11"; "4" or "12" becomes "1".
-        final String cardbuffer1 = this.scoreView.getText().toString();
+        final String currentScore = this.scoreView.getText().toString();
 
-        if (cardbuffer1.equals("1")) // 既に「1」なら2桁のスコアにする
+        if (currentScore.equals("1")) // 既に「1」なら2桁のスコアにする
         {
-            this.scoreView.setText(cardbuffer1 + "1");
+            this.scoreView.setText(currentScore + "1");
 
         } else {
 

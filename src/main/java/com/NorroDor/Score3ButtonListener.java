@@ -22,11 +22,11 @@ final class Score3ButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(final View pV) {
         // Example: "1" becomes "13"; "2" or "10" becomes "3".
-        final String cardbuffer1 = this.scoreView.getText().toString();
+        final String currentScore = this.scoreView.getText().toString();
 
-        if (cardbuffer1.equals("1")) // 既に「1」なら2桁のスコアにする
+        if (currentScore.equals("1")) // 既に「1」なら2桁のスコアにする
         {
-            this.scoreView.setText(cardbuffer1 + "3");
+            this.scoreView.setText(currentScore + "3");
 
         } else {
 
