@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Shows one saved round for the name passed in "TEXT01": the phone and four player names from the
+ * Shows one saved round for the name passed in "TEXT01": the course and four player names from the
  * first provider, and one hole row from the second provider. Every +/- and navigation button hands
  * its work to a separate listener object built in onCreate.
  */
@@ -107,7 +107,7 @@ public class record_game extends Activity {
             nameText.setText(t1);
          }
         
-        // Select Phone
+        // Select the course and players
         
         Cursor cur = managedQuery(uri1, projection1, "user_name=?", new String[] { nameText.getText().toString() }, null);
         
@@ -151,7 +151,7 @@ public class record_game extends Activity {
         c2.close();
         
         int i=0;
-        int mail;
+        int parNumber;
         // Walks addresses "1", "2", ... and stops after the first row whose mail_address is 0,
         // after 18 rows, or once every row has been read. The fields shown are from the last row
         // read. For example, with mail_address values 4, 5, 0, 3 it stops at address 3 and shows
@@ -163,7 +163,7 @@ public class record_game extends Activity {
             
             // getInt on mail_address drives the stop test; the same column is also kept as text
             // for display.
-            mail = holeCursor.getInt(4);
+            parNumber = holeCursor.getInt(4);
             
 	        recordId=Integer.parseInt(holeCursor.getString(0));
 	        hole = holeCursor.getString(3);
@@ -175,7 +175,7 @@ public class record_game extends Activity {
 	        
 	        i++;
 
-        }while(i!=18 && (mail!=0) && i<strArray_a.length);
+        }while(i!=18 && (parNumber!=0) && i<strArray_a.length);
 
         addText.setText(hole);
         mailText.setText(par);
