@@ -5,31 +5,32 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Sends eight score views to record_score_no, tagged "Player_02" in TEXT200.
+ * Sends the round key, course, four players, hole and player 2's score to record_score_no,
+ * tagged "Player_02" in TEXT200.
  */
 final class SubmitPlayer02Scores implements View.OnClickListener {
-	private final TextView score1View;
-	private final TextView score2View;
-	private final TextView score3View;
-	private final TextView score4View;
-	private final TextView score5View;
-	private final TextView score6View;
-	private final TextView score7View;
-	private final TextView score8View;
+	private final TextView roundKeyView;
+	private final TextView courseView;
+	private final TextView player1View;
+	private final TextView player2View;
+	private final TextView player3View;
+	private final TextView player4View;
+	private final TextView holeView;
+	private final TextView scoreView;
 
 	final record_game2 activity;
 
-	SubmitPlayer02Scores(record_game2 activity, TextView score1View, TextView score2View, TextView score3View, TextView score4View, TextView score5View,
-			TextView score6View, TextView score7View, TextView score8View) {
+	SubmitPlayer02Scores(record_game2 activity, TextView roundKeyView, TextView courseView, TextView player1View, TextView player2View, TextView player3View,
+			TextView player4View, TextView holeView, TextView scoreView) {
 		this.activity = activity;
-		this.score1View = score1View;
-		this.score2View = score2View;
-		this.score3View = score3View;
-		this.score4View = score4View;
-		this.score5View = score5View;
-		this.score6View = score6View;
-		this.score7View = score7View;
-		this.score8View = score8View;
+		this.roundKeyView = roundKeyView;
+		this.courseView = courseView;
+		this.player1View = player1View;
+		this.player2View = player2View;
+		this.player3View = player3View;
+		this.player4View = player4View;
+		this.holeView = holeView;
+		this.scoreView = scoreView;
 	}
 
 	public final void onClick(View v) {
@@ -39,28 +40,17 @@ final class SubmitPlayer02Scores implements View.OnClickListener {
 		Intent i = new Intent();
 		i.setClass(this.activity, record_score_no.class);
 
-		// Scores are sent as raw text without parsing, so empty or non-numeric text passes through
-		// as it is.
-		final String textScoreViewFirst = (String) score1View.getText().toString();
-		final String textScoreViewSecond = (String) score2View.getText().toString();
-		final String textScoreViewThird = (String) score3View.getText().toString();
-		final String textScoreViewFourth = (String) score4View.getText().toString();
-		final String textScoreViewFifth = (String) score5View.getText().toString();
-		final String textScoreViewSixth = (String) score6View.getText().toString();
-		final String textScoreViewSeventh = (String) score7View.getText().toString();
-		final String textScoreViewEighth = (String) score8View.getText().toString();
-
-		// TEXT200 identifies the sending player, and TEXT01 to TEXT08 hold scores 1 to 8 in order.
-		// The receiver reads by these keys, so the key-to-view mapping must not change.
-		i.putExtra("TEXT200", (CharSequence) "Player_02");
-		i.putExtra("TEXT01", (CharSequence) textScoreViewFirst);
-		i.putExtra("TEXT02", (CharSequence) textScoreViewSecond);
-		i.putExtra("TEXT03", (CharSequence) textScoreViewThird);
-		i.putExtra("TEXT04", (CharSequence) textScoreViewFourth);
-		i.putExtra("TEXT05", (CharSequence) textScoreViewFifth);
-		i.putExtra("TEXT06", (CharSequence) textScoreViewSixth);
-		i.putExtra("TEXT07", (CharSequence) textScoreViewSeventh);
-		i.putExtra("TEXT08", (CharSequence) textScoreViewEighth);
+		// TEXT200 names the player; TEXT01 to TEXT08 carry the round key, course, four players, hole and
+		// score in the order the receiver reads them.
+		i.putExtra("TEXT200", "Player_02");
+		i.putExtra("TEXT01", roundKeyView.getText().toString());
+		i.putExtra("TEXT02", courseView.getText().toString());
+		i.putExtra("TEXT03", player1View.getText().toString());
+		i.putExtra("TEXT04", player2View.getText().toString());
+		i.putExtra("TEXT05", player3View.getText().toString());
+		i.putExtra("TEXT06", player4View.getText().toString());
+		i.putExtra("TEXT07", holeView.getText().toString());
+		i.putExtra("TEXT08", scoreView.getText().toString());
 
 		// Finishing after the start keeps this screen off the back stack.
 		this.activity.startActivity(i);
