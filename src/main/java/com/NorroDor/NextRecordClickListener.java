@@ -14,23 +14,23 @@ final class NextRecordClickListener implements OnClickListener {
 	private final TextView userNameView;
 	private final Uri mUri;
 	private final String[] projection;
-	private final TextView phoneView;
-	private final TextView addressView;
-	private final TextView mailView;
-	private final TextView par1View;
-	private final TextView par2View;
+	private final TextView parView;
+	private final TextView score1View;
+	private final TextView score2View;
+	private final TextView score3View;
+	private final TextView score4View;
 	
-	NextRecordClickListener(record_game record_game, TextView textView, TextView textView02, Uri mUri, String[] projection, TextView textView03, TextView textView04, TextView textView05, TextView textView06, TextView textView07){
+	NextRecordClickListener(record_game record_game, TextView countView, TextView userNameView, Uri mUri, String[] projection, TextView parView, TextView score1View, TextView score2View, TextView score3View, TextView score4View){
 		this.record_game = record_game;
-		countView = textView;
-		userNameView = textView02;
+		this.countView = countView;
+		this.userNameView = userNameView;
 		this.mUri = mUri;
 		this.projection = projection;
-		phoneView = textView03;
-		addressView = textView04;
-		mailView = textView05;
-		par1View = textView06;
-		par2View = textView07;
+		this.parView = parView;
+		this.score1View = score1View;
+		this.score2View = score2View;
+		this.score3View = score3View;
+		this.score4View = score4View;
 	}
 
 	@Override
@@ -53,21 +53,21 @@ final class NextRecordClickListener implements OnClickListener {
 				return;
 			}
 			record_game.recordId = Integer.parseInt(d.getString(0));
-			String address = d.getString(3);
-			String phone = d.getString(4);
-			String par1 = d.getString(5);
-			String par2 = d.getString(6);
-			String par3 = d.getString(7); 
-			String par4 = d.getString(8); 
+			String hole = d.getString(3);
+			String par = d.getString(4);
+			String score1 = d.getString(5);
+			String score2 = d.getString(6);
+			String score3 = d.getString(7); 
+			String score4 = d.getString(8); 
 			record_game.stopManagingCursor(d);
 			d.close();
 
-			countView.setText(address);
-			phoneView.setText(phone);
-			addressView.setText(par1);
-			mailView.setText(par2);
-			par1View.setText(par3);
-			par2View.setText(par4);
+			countView.setText(hole);
+			parView.setText(par);
+			score1View.setText(score1);
+			score2View.setText(score2);
+			score3View.setText(score3);
+			score4View.setText(score4);
 
 		}
 		
