@@ -23,12 +23,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Builds a scorecard table for every player recorded under the current user's name and telephone,
- * then renders it as HTML in a WebView.
+ * Builds a score table of every round that the player (TEXT01) played on the course (TEXT02), one
+ * row per round, then renders it as HTML in a WebView.
  */
 public class report_player3 extends Activity {
 	WebView webView;
-	public String playerNames;
+	public String roundKeys;
 	public String parLabels;
 	public String holeScores;
 	
@@ -44,8 +44,6 @@ public class report_player3 extends Activity {
 	    
 	    //Google AD
 	    this.adView = new AdView(this);                
-	    // The ad view is configured with single-letter calls here; their effect is not described,
-	    // only their order of use before the view is attached.
 	    adView.setAdUnitId(AdRequestFactory.getAdUnitId());                
 	    adView.setAdSize(AdSize.BANNER);                
 
@@ -57,16 +55,16 @@ public class report_player3 extends Activity {
 		//Google AD
 	    
 	    
-	    TextView tv_username = (TextView)findViewById(R.id.TextView02);
-	    TextView tv_telephone = (TextView)findViewById(R.id.TextView04);
+	    TextView playerView = (TextView)findViewById(R.id.TextView02);
+	    TextView courseView = (TextView)findViewById(R.id.TextView04);
 	    
-	    // Name and telephone arrive as extras TEXT01 and TEXT02; without them both text views keep
+	    // Player and course arrive as extras TEXT01 and TEXT02; without them both text views keep
 	    // their layout text and that text becomes the query filter below.
 	    Bundle extras = getIntent().getExtras(); 
 	    if(extras != null)
 	    { 	
-	       tv_username.setText(extras.getCharSequence("TEXT01")); 
-	       tv_telephone.setText(extras.getCharSequence("TEXT02"));
+	       playerView.setText(extras.getCharSequence("TEXT01")); 
+	       courseView.setText(extras.getCharSequence("TEXT02"));
 	    }	    
         
 	   //伺服端  uri
@@ -76,12 +74,12 @@ public class report_player3 extends Activity {
 	   String[] columns = new String[] {"_id","user_name","telephone","player01","player02","player03","player04"};
 	   String[] columns2 = new String[] {"_id","user_name","telephone", "address", "mail_address", "par01","par02","par03","par04"};
 	   
-	   String user_name = tv_username.getText().toString();	    	   
-	   String user_phone = tv_telephone.getText().toString();
+	   String player = playerView.getText().toString();	    	   
+	   String course = courseView.getText().toString();
 	   
-	   // A match in player01 marks the row's user_name as a first-column player, so its scores are
+	   // A match in player01 marks the round (user_name) as one with the player as #1, so its scores are
 	   // read from par01 later; the same pattern repeats for player02 to player04.
-	   Cursor c0 = managedQuery(uri, columns, "player01=? AND telephone=?", new String[] {user_name, user_phone}, null);
+	   Cursor c0 = managedQuery(uri, columns, "player01=? AND telephone=?", new String[] {player, course}, null);
 	   c0.moveToFirst();
 	   String[] sSplit0 = new String[c0.getCount()];
        
@@ -106,7 +104,7 @@ public class report_player3 extends Activity {
        }
 	   
 	   
-	   Cursor c = managedQuery(uri, columns, "player02=? AND telephone=?", new String[] {user_name, user_phone}, null);
+	   Cursor c = managedQuery(uri, columns, "player02=? AND telephone=?", new String[] {player, course}, null);
 	   c.moveToFirst();
 	   String[] sSplit1 = new String[c.getCount()];
         
@@ -135,7 +133,7 @@ public class report_player3 extends Activity {
        allParlabel.addAll(Arrays.asList(sSplitparlabel2));
 	   
 	   
-	   Cursor c2 = managedQuery(uri, columns, "player03=? AND telephone=?", new String[] {user_name, user_phone}, null);
+	   Cursor c2 = managedQuery(uri, columns, "player03=? AND telephone=?", new String[] {player, course}, null);
        c2.moveToFirst();
        String[] sSplit2 = new String[c2.getCount()];
         
@@ -158,7 +156,7 @@ public class report_player3 extends Activity {
        allSplit.addAll(Arrays.asList(sSplit2));
        allParlabel.addAll(Arrays.asList(sSplitparlabel3));
 	   
-	   Cursor c3 = managedQuery(uri, columns, "player04=? AND telephone=?", new String[] {user_name, user_phone}, null);
+	   Cursor c3 = managedQuery(uri, columns, "player04=? AND telephone=?", new String[] {player, course}, null);
        c3.moveToFirst();
        String[] sSplit3 = new String[c3.getCount()];
         
@@ -193,7 +191,7 @@ public class report_player3 extends Activity {
                    strKid[e + 1] = strKid[e];
                    strKid[e] = temp;
 
-                   // The label array is swapped in step with the names so each player keeps the
+                   // The label array is swapped in step with the round keys so each round keeps the
                    // par column it came from.
                    Object temp2 = strKid2[e + 1];
                    strKid2[e + 1] = strKid2[e];
@@ -211,7 +209,7 @@ public class report_player3 extends Activity {
    		   sMEMBER = sMEMBER + strKid[i] +"\n";   		   
    	   }
    	   
-   	   playerNames = sMEMBER;
+   	   roundKeys = sMEMBER;
    	   
    	   /**
 		 * 分組 Par值
@@ -231,10 +229,10 @@ public class report_player3 extends Activity {
    	   int iPARVALUE = 0;	    	   
    	   
    	   // Holes are numbered 1 to 18 and stored in the address column; one row per hole is expected
-   	   // for this telephone, or getString on an empty cursor fails.
+   	   // for this course, or getString on an empty cursor fails.
    	   for (int p=1;p<19;p++)
 	   {	
-   		   Cursor cPar = managedQuery(uri2, columns2, "telephone=? AND address=?", new String[] {user_phone, String.valueOf(p)}, null);
+   		   Cursor cPar = managedQuery(uri2, columns2, "telephone=? AND address=?", new String[] {course, String.valueOf(p)}, null);
    		   
    		   cPar.moveToFirst();
    		   String sParByName = cPar.getString(4);
@@ -251,8 +249,8 @@ public class report_player3 extends Activity {
        
        
        
-       // Flat score grid with 18 slots per sorted player: player j, hole p sits at j*18 + p - 1,
-       // so player 1, hole 1 is index 18.
+       // Flat score grid with 18 slots per sorted round: round j, hole p sits at j*18 + p - 1,
+       // so round 1, hole 1 is index 18.
        int all_player[] = new int[strKid.length*18];
        
        /**
@@ -266,8 +264,8 @@ public class report_player3 extends Activity {
    	    */	   	   
    	   for(int j=0 ; j<strKid.length ; j++){ 
    		   
-   		   String tar_player = (String) strKid[j];
-   		   String tar_player_par = (String) strKid2[j]; 
+   		   String roundKey = (String) strKid[j];
+   		   String parColumn = (String) strKid2[j]; 
    		   String ATT2 = "";
    		   
    		   // Odd and even rows get different background colours to stripe the table.
@@ -287,12 +285,12 @@ public class report_player3 extends Activity {
    		   {
    			   int newindex = (p+ j*18)-1;
    			   
-   			   Cursor c_all_player = managedQuery(uri2, columns2, "user_name=? AND address=?", new String[] {tar_player, String.valueOf(p)}, null);
+   			   Cursor c_all_player = managedQuery(uri2, columns2, "user_name=? AND address=?", new String[] {roundKey, String.valueOf(p)}, null);
    			   c_all_player.moveToFirst();   		   
    			   
    			   // These compare by reference; they match because every label was set from the same
    			   // string literals above.
-   			   if(tar_player_par == "par1")
+   			   if(parColumn == "par1")
    			   {    	   		  
    			       String strPAR =c_all_player.getString(5);
    			       ATT2 = strPAR;
@@ -301,7 +299,7 @@ public class report_player3 extends Activity {
    			       all_player[newindex] = c_all_player.getInt(5);
    			   }
 
-   			   if(tar_player_par == "par2")
+   			   if(parColumn == "par2")
    			   {
       			       String strPAR =c_all_player.getString(6);
       			       ATT2 = strPAR;
@@ -309,7 +307,7 @@ public class report_player3 extends Activity {
       			       all_player[newindex] = c_all_player.getInt(6);
    			   }
    			   
-   			   if(tar_player_par == "par3")
+   			   if(parColumn == "par3")
    			   {
       			       String strPAR =c_all_player.getString(7);
       			       ATT2 = strPAR;
@@ -317,7 +315,7 @@ public class report_player3 extends Activity {
       			       all_player[newindex] = c_all_player.getInt(7);
    			   }
    			   
-   			   if(tar_player_par == "par4")
+   			   if(parColumn == "par4")
    			   {
       			       String strPAR =c_all_player.getString(8);
       			       ATT2 = strPAR;
@@ -372,7 +370,7 @@ public class report_player3 extends Activity {
            }
            
    		   ALLPLAYER = ALLPLAYER + ForMedmessage;
-   		   // Reset so each player's total covers only their own 18 holes.
+   		   // Reset so each round's total covers only its own 18 holes.
    		   iPARVALUE2 = 0;
            ForMedmessage = "";
    	   } 
@@ -381,16 +379,16 @@ public class report_player3 extends Activity {
    	    */	   	   
    	   
 		String hole_value1="";
-		// The first player's 18 scores go on the first line, separated by semicolons; with no
-		// players all_player is empty and the line stays empty.
+		// The first round's 18 scores go on the first line, separated by semicolons; with no
+		// rounds all_player is empty and the line stays empty.
 		for(int all=0; all<Math.min(18, all_player.length); all++){
 			hole_value1=hole_value1+all_player[all]+";";
 		}
 		holeScores = hole_value1;
 		
 		String hole_value2="";
-		// Every remaining player's scores follow on a single second line, with no break between
-		// players.
+		// Every remaining round's scores follow on a single second line, with no break between
+		// rounds.
 		for(int all=18; all<all_player.length; all++){
 			hole_value2=hole_value2+all_player[all]+";";
 		}
@@ -406,13 +404,13 @@ public class report_player3 extends Activity {
 	   		int sum_par_of_player = 0;
 	   		for( int i=0 ; i<strKid.length ; i++)
 	   		{
-	   			// Per hole, scores are summed over all players; the same values also build the
+	   			// Per hole, scores are summed over all rounds; the same values also build the
 	   			// grand total.
 	   			sum_par_of_player = sum_par_of_player + all_player[j+(i*18)-1];
 	   			sum_par_allplayer = sum_par_allplayer + all_player[j+(i*18)-1];
 	   		}
 	   		
-	   		// Mean per hole; with no players this divides by zero and formats as NaN rather than
+	   		// Mean per hole; with no rounds this divides by zero and formats as NaN rather than
 	   		// throwing, since it uses float arithmetic.
 	   		float predict=((float)sum_par_of_player/(float)strKid.length);  
    	   		// Exactly one decimal place, so 4 becomes "4.0" and 4.25 becomes a single-digit result
@@ -424,7 +422,7 @@ public class report_player3 extends Activity {
 	   		EVERAGEPAR = EVERAGEPAR + "<TD  ALIGN=center BGCOLOR=\"#000000\"> <font color=\"#ff6666\">"+ String.valueOf(fnum.format(predict)) +"</font></td>";
 	   	}
 	   	
-	   	// Average of the players' 18-hole totals; for totals 72 and 80 it is 76.0.
+	   	// Average of the rounds' 18-hole totals; for totals 72 and 80 it is 76.0.
 	   	float EP=((float)sum_par_allplayer/(float)strKid.length);
 	   	NumberFormat fnum2 = NumberFormat.getInstance();
 	   	fnum2.setMaximumFractionDigits(1);
@@ -494,16 +492,16 @@ public class report_player3 extends Activity {
 			
 			intent.setClass(report_player3.this, report_player2_select.class);
 			 
-			TextView tv_username =(TextView)findViewById(R.id.TextView02);
-            TextView tv_telephone =(TextView)findViewById(R.id.TextView04);
+			TextView playerView =(TextView)findViewById(R.id.TextView02);
+            TextView courseView =(TextView)findViewById(R.id.TextView04);
 
-            CharSequence TVU = tv_username.getText();
-            CharSequence TVT = tv_telephone.getText();
+            CharSequence playerText = playerView.getText();
+            CharSequence courseText = courseView.getText();
 
-            // The name and telephone are passed back under the same keys this screen reads, so the
+            // The player and course are passed back under the same keys this screen reads, so the
             // previous screen can rebuild its query.
-            intent.putExtra("TEXT01", TVU);
-            intent.putExtra("TEXT02", TVT);
+            intent.putExtra("TEXT01", playerText);
+            intent.putExtra("TEXT02", courseText);
 
 			startActivity(intent);        				
             this.finish();
@@ -523,14 +521,14 @@ public class report_player3 extends Activity {
 		  Intent intent = new Intent();
 		  intent.setClass(report_player3.this, report_player2_select.class);
 		  
-		  TextView tv_username =(TextView)findViewById(R.id.TextView02);
-          TextView tv_telephone =(TextView)findViewById(R.id.TextView04);
+		  TextView playerView =(TextView)findViewById(R.id.TextView02);
+          TextView courseView =(TextView)findViewById(R.id.TextView04);
 
-          CharSequence TVU = tv_username.getText();
-          CharSequence TVT = tv_telephone.getText();
+          CharSequence playerText = playerView.getText();
+          CharSequence courseText = courseView.getText();
 		  
-          intent.putExtra("TEXT01", TVU);
-          intent.putExtra("TEXT02", TVT);
+          intent.putExtra("TEXT01", playerText);
+          intent.putExtra("TEXT02", courseText);
 
 		  startActivity(intent);
 		  this.finish(); 

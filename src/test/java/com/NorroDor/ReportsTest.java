@@ -125,7 +125,7 @@ public class ReportsTest {
         assertEquals("Oak", ((Map<?, ?>) list.getAdapter().getItem(1)).get("col1"));
         list.performItemClick(null, 1, 1);
         report_player3 rounds = start(report_player3.class, shadowOf(courses).getNextStartedActivity());
-        assertEquals("202401011000\n202402011000\n", rounds.playerNames);
+        assertEquals("202401011000\n202402011000\n", rounds.roundKeys);
         assertEquals("5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;5;\n3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;3;", rounds.holeScores);
         String html = shadowOf((WebView) rounds.findViewById(R.id.AdSenseWeb02)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Average Score</font></td><TD  ALIGN=center BGCOLOR=\"#000000\"> <font color=\"#ff6666\">4.0<"));
