@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Passes the first player's text on to report_player2 as TEXT01.
+ * Passes the player's text on to report_player2 as TEXT01.
  */
 final class ReportPlayer1ToPlayer2Click implements View.OnClickListener {
 	final report_player1 activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Continues to report_player3 only when a second player has been chosen in TextView04.
+ * Continues to report_player3 only when a course has been chosen in TextView04.
  */
 final class ReportPlayer2CheckClick implements View.OnClickListener {
     final report_player2 activity;
@@ -21,14 +21,14 @@ final class ReportPlayer2CheckClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         
-        final TextView textView04 = (TextView) activity.findViewById(R.id.TextView04);
+        final TextView courseView = (TextView) activity.findViewById(R.id.TextView04);
         
         // The cast requires getText() to return a String; other CharSequence types throw
         // ClassCastException.
-        String strPlayer02 = (String) textView04.getText();
+        String course = (String) courseView.getText();
 
-        // An empty text means no second player was chosen, so the no-data dialog is shown.
-        if ("".equals(strPlayer02)) {
+        // An empty text means no course was chosen, so the no-data dialog is shown.
+        if ("".equals(course)) {
 
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.text_message)
@@ -41,9 +41,9 @@ final class ReportPlayer2CheckClick implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setClass(activity, report_player3.class);
             CharSequence value1 = view.getText();
-            CharSequence value2 = textView04.getText();
+            CharSequence value2 = courseView.getText();
 
-            // TEXT01 is the first player and TEXT02 the second.
+            // TEXT01 is the player and TEXT02 the course.
             intent.putExtra("TEXT01", value1);
             intent.putExtra("TEXT02", value2);
 

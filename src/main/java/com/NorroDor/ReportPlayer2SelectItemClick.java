@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Sends the fixed first player from view and the tapped "col1" value to report_player3.
+ * Sends the player from view and the tapped course ("col1") to report_player3.
  */
 final class ReportPlayer2SelectItemClick implements AdapterView.OnItemClickListener {
 

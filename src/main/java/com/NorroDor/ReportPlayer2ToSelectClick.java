@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Opens report_player2_select, carrying the first player's text as TEXT01.
+ * Opens report_player2_select, carrying the player's text as TEXT01.
  */
 final class ReportPlayer2ToSelectClick implements View.OnClickListener {
 	final report_player2 activity;

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.GregorianCalendar;
 
 /**
- * First report step. It shows the player 2 name passed in as TEXT01 and moves on to report_player2
+ * First report step. It shows the player passed in as TEXT01 and moves on to report_player2
  * or a check screen.
  */
 public class report_player1 extends Activity {
@@ -77,20 +77,20 @@ public class report_player1 extends Activity {
         		 };
 	
         this.findViewById(R.id.TextView01);
-        TextView playername02 = (TextView)this.findViewById(R.id.TextView02);
+        TextView playerView = (TextView)this.findViewById(R.id.TextView02);
         Bundle bundle=this.getIntent().getExtras();
         
         // Without extras, TextView02 keeps its layout text.
         if(bundle != null)
         {
-	    	playername02.setText(bundle.getCharSequence("TEXT01"));
+	    	playerView.setText(bundle.getCharSequence("TEXT01"));
 	    	
 	    }
 		
 		Button widget51 = (Button)this.findViewById(R.id.widget51); //button
 		// These locals, not the fields with the same names, are the listeners actually attached.
 		// The fields stay null.
-		OnClickListener firstClickListener = new ReportPlayer1ToPlayer2Click(this,playername02);  
+		OnClickListener firstClickListener = new ReportPlayer1ToPlayer2Click(this,playerView);  
 		
 		widget51.setOnClickListener(firstClickListener);  
 		
@@ -98,7 +98,7 @@ public class report_player1 extends Activity {
 		// Tapping the name label runs the check against testprovider.
 		OnClickListener SecondClickListener = new ReportPlayer1CheckClick(this,uri);  
 		
-		playername02.setOnClickListener(SecondClickListener);   
+		playerView.setOnClickListener(SecondClickListener);   
 		
 		
     }

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Second report step. It shows the player 2 name (TEXT01) and the player 4 name (TEXT02) and hands
- * the player 2 name on.
+ * Second report step. It shows the player (TEXT01) and the course (TEXT02) and hands the player
+ * on.
  */
 public class report_player2 extends Activity {
 	private AdView adView;
@@ -72,33 +72,33 @@ public class report_player2 extends Activity {
         		"player04",
         		 };
 		
-        TextView playername02 = (TextView)this.findViewById(R.id.TextView02);
-        TextView playername04 = (TextView)this.findViewById(R.id.TextView04);
+        TextView playerView = (TextView)this.findViewById(R.id.TextView02);
+        TextView courseView = (TextView)this.findViewById(R.id.TextView04);
         this.findViewById(R.id.TextView03);
         
     	// Each extra is applied only if present, so a missing one leaves that label's layout text.
     	Bundle bundle=this.getIntent().getExtras();
 		if(bundle != null){
     		if(bundle.getCharSequence("TEXT01")!=null){
-    			playername02.setText( bundle.getCharSequence("TEXT01"));
+    			playerView.setText( bundle.getCharSequence("TEXT01"));
     		}
     		if(bundle.getCharSequence("TEXT02")!=null){
-    			playername04.setText( bundle.getCharSequence("TEXT02"));
+    			courseView.setText( bundle.getCharSequence("TEXT02"));
     			
          	}
 		}
 		
 		
 		Button widget51 = (Button)this.findViewById(R.id.widget51); //button
-		// The button's check receives the player 2 label. The player 4 label is not passed to it.
-		OnClickListener firstClickListener = new ReportPlayer2CheckClick(this,playername02);  
+		// The button's check receives the player label. The course label is not passed to it.
+		OnClickListener firstClickListener = new ReportPlayer2CheckClick(this,playerView);  
 		
 		widget51.setOnClickListener(firstClickListener);  
 		
 		
-		OnClickListener SecondClickListener = new ReportPlayer2ToSelectClick(this,playername02);  
-    	// Tapping the player 4 label opens the selection step, again carrying the player 2 label.
-    	playername04.setOnClickListener(SecondClickListener);  
+		OnClickListener SecondClickListener = new ReportPlayer2ToSelectClick(this,playerView);  
+    	// Tapping the course label opens the course selection, again carrying the player label.
+    	courseView.setOnClickListener(SecondClickListener);  
     
 	}
     
@@ -126,12 +126,12 @@ public class report_player2 extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 	        // Back returns to report_player1 rather than NorroDor. It re-sends TEXT01 so that
-	        // screen shows the same player 2 name.
+	        // screen shows the same player.
 	        intent.setClass(report_player2.this, report_player1.class);
 				
-			TextView playername02 = (TextView)this.findViewById(R.id.TextView02);
+			TextView playerView = (TextView)this.findViewById(R.id.TextView02);
 			
-			intent.putExtra("TEXT01", playername02.getText());
+			intent.putExtra("TEXT01", playerView.getText());
 			startActivity(intent);
 			this.finish();
 			rtnval = true;
@@ -155,10 +155,10 @@ public class report_player2 extends Activity {
 			
 		//back
 		case 1:					
-			// Previous does the same as Back, so both paths keep the chosen player 2 name.
+			// Previous does the same as Back, so both paths keep the chosen player.
 			intent.setClass(report_player2.this, report_player1.class);
-			TextView playername02 = (TextView)this.findViewById(R.id.TextView02);
-			intent.putExtra("TEXT01", playername02.getText());
+			TextView playerView = (TextView)this.findViewById(R.id.TextView02);
+			intent.putExtra("TEXT01", playerView.getText());
 			startActivity(intent);
 			this.finish();	
 			break;
