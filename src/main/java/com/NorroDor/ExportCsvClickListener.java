@@ -13,7 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 /**
- * Exports one course and its score rows, matched by the name in nameView, as pipe-separated lines
+ * Exports one course and its score rows, matched by the key in roundKeyView, as pipe-separated lines
  * to /sdcard/NorroDor/<name>.csv.
  */
 class ExportCsvClickListener implements View.OnClickListener  
@@ -52,52 +52,52 @@ class ExportCsvClickListener implements View.OnClickListener
 		//コース名から書き出しデータを抽出する
        	activity.exportText = "";
     	String user_name = "";
-    	String value0 = activity.far.getText().toString();
+    	String roundKey = activity.roundKeyView.getText().toString();
        	String selection = "user_name=?";
-       	String[] selectionArgs = new String[] { value0 };
+       	String[] selectionArgs = new String[] { roundKey };
        	String sortOrder = null;
        	// At least one course row must match; with none, reading from the cursor throws.
        	Cursor c = activity.managedQuery(courseUri,  courseColumns,  selection,  selectionArgs,  sortOrder);
     	c.moveToFirst();
        	// Column 0 (_id) must parse as an int.
-       	activity.k3 = Integer.parseInt(c.getString(0));
-    	String par00 = c.getString(1);
+       	activity.roundId = Integer.parseInt(c.getString(0));
+    	String storedKey = c.getString(1);
     	// Empty values are written as "null" so that each line keeps a fixed field count after
     	// tokenizing.
-    	if (par00.equals("")) user_name = "null"; else user_name = c.getString(1);
-    	String par01 = c.getString(2);
-    	if (par01.equals("")) par01 = "null"; else par01 = c.getString(2);
-    	String par02 = c.getString(3);
-    	if (par02.equals("")) par02 = "null"; else par02 = c.getString(3);
-    	String par03 = c.getString(4);
-    	if (par03.equals("")) par03 = "null"; else par03 = c.getString(4);
-    	String par04 = c.getString(5);
-    	if (par04.equals("")) par04 = "null"; else par04 = c.getString(5);
-    	String par05 = c.getString(6);
-    	if (par05.equals("")) par05 = "null"; else par05 = c.getString(6);
+    	if (storedKey.equals("")) user_name = "null"; else user_name = c.getString(1);
+    	String course = c.getString(2);
+    	if (course.equals("")) course = "null"; else course = c.getString(2);
+    	String player1 = c.getString(3);
+    	if (player1.equals("")) player1 = "null"; else player1 = c.getString(3);
+    	String player2 = c.getString(4);
+    	if (player2.equals("")) player2 = "null"; else player2 = c.getString(4);
+    	String player3 = c.getString(5);
+    	if (player3.equals("")) player3 = "null"; else player3 = c.getString(5);
+    	String player4 = c.getString(6);
+    	if (player4.equals("")) player4 = "null"; else player4 = c.getString(6);
     	activity.stopManagingCursor(c);
     	c.close(); 
 	    /* コース情報 */
     	activity.exportText = activity.exportText + "course" + "|" + user_name + "|" +
-    	par01 + "|" +
-    	par02 + "|" +
-    	par03 + "|" +
-    	par04 + "|" +
-    	par05 + "\n";
+    	course + "|" +
+    	player1 + "|" +
+    	player2 + "|" +
+    	player3 + "|" +
+    	player4 + "\n";
     	
     	String selection2 = "user_name=?";
-        String[] selectionArgs2 = new String[] { value0 };
+        String[] selectionArgs2 = new String[] { roundKey };
         String sortOrder2 = null;
        	// Score rows are matched by the same name as the course.
        	Cursor d = activity.managedQuery(scoreUri,  scoreColumns,  selection2,  selectionArgs2,  sortOrder2);
     	d.moveToFirst();
     	for (int i = 0; i < d.getCount(); i ++) {
-    		String user_name2 = "";
-    		String par06 = "";
+    		String hole = "";
+    		String storedHole = "";
 	    	// Score export starts at column 3, so _id, user_name and telephone are left out; the
 	    	// line has six fields after its tag.
-	    	par06 = d.getString(3);
-	    	if (par06.equals("")) user_name2 = "null"; else user_name2 = d.getString(3);
+	    	storedHole = d.getString(3);
+	    	if (storedHole.equals("")) hole = "null"; else hole = d.getString(3);
 	    	String par07 = "";
 	    	par07 = d.getString(4);
 	    	if (par07.equals("")) par07 = "null"; else par07 = d.getString(4);
@@ -114,7 +114,7 @@ class ExportCsvClickListener implements View.OnClickListener
 	    	par11 = d.getString(8);
 	    	if (par11.equals("")) par11 = "null"; else par11 = d.getString(8);
 		    /* スコア情報 */
-	    	activity.exportText = activity.exportText + "score" + "|" + user_name2 + "|" +
+	    	activity.exportText = activity.exportText + "score" + "|" + hole + "|" +
 	    	par07 + "|" +
 	    	par08 + "|" +
 	    	par09 + "|" +
@@ -126,7 +126,7 @@ class ExportCsvClickListener implements View.OnClickListener
     	d.close();
     	
     	// ファイル名の設定
-    	String filenamestring1 = activity.far.getText().toString() + ".csv";
+    	String filenamestring1 = activity.roundKeyView.getText().toString() + ".csv";
     	// An existing file of the same name is overwritten only after the user confirms in the
     	// dialog below.
     	File fn1 = new File("/sdcard/NorroDor/" + filenamestring1);

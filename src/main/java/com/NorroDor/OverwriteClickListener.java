@@ -21,12 +21,12 @@ final class OverwriteClickListener implements DialogInterface.OnClickListener {
 	final SaveReportListener owner;
 	private final String fileName,header,body,footer;
 	   
-	OverwriteClickListener(SaveReportListener owner,String st0,String st1,String st2,String st3) {
+	OverwriteClickListener(SaveReportListener owner,String fileName,String header,String body,String footer) {
 	  	this.owner = owner;
-	  	this.fileName = st0;
-	  	this.header = st1;
-	  	this.body = st2;
-	  	this.footer = st3;
+	  	this.fileName = fileName;
+	  	this.header = header;
+	  	this.body = body;
+	  	this.footer = footer;
 	}  
 
 	@Override

@@ -19,22 +19,22 @@ final class SaveReportListener implements View.OnClickListener {
 	final export activity;
 	private final String header,body,footer;
 	     
-	     SaveReportListener(export activity,String st1,String st2,String st3) {
+	     SaveReportListener(export activity,String header,String body,String footer) {
 	    	 this.activity = activity;
-	    	 this.header = st1;
-	    	 this.body = st2;
-	    	 this.footer = st3;
+	    	 this.header = header;
+	    	 this.body = body;
+	    	 this.footer = footer;
 	     }
 
 	     // save the report to /sdcard/NorroDor, asking before overwriting
 	     @Override
 	     public final void onClick(View btn) {
 	    	// 處理記分統計資訊欄位
-	 		Bundle bundleLevyData = activity.getIntent().getExtras();
-	 		if(bundleLevyData !=null){
+	 		Bundle extras = activity.getIntent().getExtras();
+	 		if(extras !=null){
 	 			// The saved text comes from extra TEXT40 and is stored on the activity, where the
 	 			// overwrite path reads it later.
-	 			activity.exportText = (String)bundleLevyData .getCharSequence("TEXT40");	 			
+	 			activity.exportText = (String)extras .getCharSequence("TEXT40");	 			
 	 		}
 	    	 
 	    	 File file = new File("/sdcard/NorroDor");
@@ -43,7 +43,7 @@ final class SaveReportListener implements View.OnClickListener {
 	          }
 	          // The file name is the name field text plus .html, with no cleanup of characters
 	          // such as a slash.
-	          String fileName = (activity.far.getText().toString()) + ".html";
+	          String fileName = (activity.roundKeyView.getText().toString()) + ".html";
 
 	                    
 	          file = new File("/sdcard/NorroDor/" + fileName);
@@ -74,7 +74,7 @@ final class SaveReportListener implements View.OnClickListener {
 	    	            // write the report to the file
 	    	            boolean written = false;
 	    	            try {
-	    					// A null emptyString throws NullPointerException here, which the
+	    					// A null exportText throws NullPointerException here, which the
 	    					// IOException catch does not handle.
 	    					ou.write(activity.exportText.getBytes("UTF-8"));
 	    					written = true;

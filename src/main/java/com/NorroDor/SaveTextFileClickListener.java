@@ -31,13 +31,13 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 			f1.mkdir();
 		}
 		
-		// The text written out is the activity's exportBody, copied into emptyString at click
+		// The text written out is the activity's content, copied into exportText at click
 		// time.
 		activity.exportText = activity.content;
-		final String edit3v = activity.far.getText().toString();
+		final String roundKey = activity.roundKeyView.getText().toString();
 		// The typed name becomes the file name, e.g. "round1" gives round1.txt.
-		final String RecordFN2 = edit3v + ".txt";
-		File f2 = new File("/sdcard/NorroDor/" + RecordFN2);
+		final String fileName = roundKey + ".txt";
+		File f2 = new File("/sdcard/NorroDor/" + fileName);
 
 		// An existing file is never written here; the dialog passes the name and texts to
 		// SaveBackupClickListener instead.
@@ -45,7 +45,7 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 			new AlertDialog.Builder(activity)
 			.setTitle(R.string.RepT_widget54)
 			.setMessage(R.string.text_exists_overwrite)
-			.setPositiveButton(R.string.recordoldfile_ok, new SaveBackupClickListener(this, RecordFN2,header,detail,footer))
+			.setPositiveButton(R.string.recordoldfile_ok, new SaveBackupClickListener(this, fileName,header,detail,footer))
 			.show();
 		} else {
 			FileOutputStream fos = null;
@@ -53,7 +53,7 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 			// With no mounted storage nothing is written and no dialog is shown.
 			if (state.equals(Environment.MEDIA_MOUNTED)) {
 				File dir = Environment.getExternalStorageDirectory();
-				File f = new File("/sdcard/NorroDor", RecordFN2);
+				File f = new File("/sdcard/NorroDor", fileName);
 				try {
 					fos = new FileOutputStream(f);
 				} catch (FileNotFoundException e) {
@@ -77,7 +77,7 @@ final class SaveTextFileClickListener implements View.OnClickListener {
 				if (!written) return;
 				new AlertDialog.Builder(activity)
 				.setTitle(R.string.RepT_widget54)
-				.setMessage(header+"\n"+detail+"\n/sdcard/NorroDor\n"+footer+"\n"+RecordFN2+"\n")
+				.setMessage(header+"\n"+detail+"\n/sdcard/NorroDor\n"+footer+"\n"+fileName+"\n")
 				.setPositiveButton(R.string.recordoldfile_ok, new BackupActivityDismissListener(this))
 				.show();
 			}

@@ -24,11 +24,11 @@ import com.google.android.gms.ads.AdView;
 public class export extends Activity {
 	private AdView adView;
 		private EditText ed;
-		TextView far;
+		TextView roundKeyView;
 
 		String content;
 		public String exportText = "";
-	    public int k3;
+	    public int roundId;
 	    private String stitle;
 
 
@@ -61,7 +61,7 @@ public class export extends Activity {
 		 	// setData changes the launching intent itself, so the getData call that follows reads
 		 	// back this same provider URI.
 		 	tt3.setData(Uri.parse("content://com.NorroDor.testprovider"));
-		 	Uri P = getIntent().getData(); 
+		 	Uri roundsUri = getIntent().getData(); 
 	        
 	   		 
 	   		 
@@ -69,7 +69,7 @@ public class export extends Activity {
 	   		Intent tt0 = getIntent();
 		 	// Replaces the URI set above; P already holds the first one.
 		 	tt0.setData(Uri.parse("content://com.NorroDor.testprovider2"));
-		 	Uri T = getIntent().getData(); 
+		 	Uri holesUri = getIntent().getData(); 
 	   		 
 	        
 	   		getResources().getString(R.string.text_exists_overwrite);
@@ -89,35 +89,35 @@ public class export extends Activity {
 			
 
 	    	ed=(EditText)findViewById(R.id.myEditText1);
-	    	far=(TextView)findViewById(R.id.myEditText3);
-	    	final String a4;
-	        String pare4;
+	    	roundKeyView=(TextView)findViewById(R.id.myEditText3);
+	    	final String roundKey;
+	        String scoreSummary;
 	    	Bundle extras = getIntent().getExtras();
             if (extras != null) 
             {
                 // Extras are cast to String; a non-String CharSequence extra would throw
                 // ClassCastException here.
-                a4    = (String)extras.getCharSequence("TEXT01");
+                roundKey    = (String)extras.getCharSequence("TEXT01");
                 extras.getCharSequence("TEXT11");
                 extras.getCharSequence("TEXT12");
-                final String bb = stitle    = (String)extras.getCharSequence("TEXT13");
-                pare4 = (String)extras.getCharSequence("TEXT14");
+                final String heading = stitle    = (String)extras.getCharSequence("TEXT13");
+                scoreSummary = (String)extras.getCharSequence("TEXT14");
                 extras.getCharSequence("TEXT15");
                 extras.getCharSequence("TEXT40");
-                String cc = (String)extras.getCharSequence("TXT01");
-                String dd = (String)extras.getCharSequence("TXT02");              
+                String frontNineGrid = (String)extras.getCharSequence("TXT01");
+                String backNineGrid = (String)extras.getCharSequence("TXT02");              
                 // A missing extra is written as the text "null" in the report.
-                content = bb + "\n" +
-                  pare4 + "\n" + 
-                cc + "\n" +
-                dd + 
+                content = heading + "\n" +
+                  scoreSummary + "\n" + 
+                frontNineGrid + "\n" +
+                backNineGrid + 
                 "\nMade By Example Studio\n" +
                 		"Website:" +
                 		"http://www.studio.example/\n" +
                 		"EMAIL:info@studio.example";
                 			
                 
-				far.setText(a4);
+				roundKeyView.setText(roundKey);
                
             }
 	    	
@@ -127,7 +127,7 @@ public class export extends Activity {
 					TEXT_EXPORT_TO, APP_USERNAME));    	
 	    	
 	        Button b3=(Button)findViewById(R.id.myButton2);
-	        b3.setOnClickListener(new ExportCsvClickListener(this, P, FULL01, T,
+	        b3.setOnClickListener(new ExportCsvClickListener(this, roundsUri, FULL01, holesUri,
 					FULL02, TEXT_DONE, TEXT_EXPORT_TO, APP_USERNAME));
 	        
 	        Button b003=(Button)findViewById(R.id.myButton3);
