@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Screen that shows a composed report and the address it will be mailed to, with an ad banner
+ * Screen that shows a composed report and its heading and takes the address to mail it to, with an ad banner
  * added to the layout at runtime.
  */
 public class mail extends Activity {
@@ -29,10 +29,10 @@ public class mail extends Activity {
 	// Make a button to send an email.
 	Button sendButton;
 	private TextView reportView;
-	private EditText recipientField;
+	private EditText headingField;
 	private AdView adView;
-	String recipient, subject, reportText;
-	String[] recipients, keys;
+	String heading, subject, reportText;
+	String[] recipients, ccAddresses;
 	String body;
 	
 	@Override
@@ -59,26 +59,26 @@ public class mail extends Activity {
 	    
         // The extras bundle is read without a null check, so this screen must always be started
         // with TEXT11 to TEXT14 present.
-        Bundle bunde = this.getIntent().getExtras();
+        Bundle extras = this.getIntent().getExtras();
         // The casts to String throw ClassCastException if a caller puts a CharSequence that is not
         // a String, such as a SpannableString.
-        String api  = (String) bunde.getCharSequence("TEXT11");
-        String star  = (String) bunde.getCharSequence("TEXT12");
-        CharSequence mail_address  = bunde.getCharSequence("TEXT13");
-        CharSequence message  = bunde.getCharSequence("TEXT14");
-        recipient = (String) mail_address;
+        String frontNine  = (String) extras.getCharSequence("TEXT11");
+        String backNine  = (String) extras.getCharSequence("TEXT12");
+        CharSequence headingText  = extras.getCharSequence("TEXT13");
+        CharSequence scoreSummary  = extras.getCharSequence("TEXT14");
+        heading = (String) headingText;
         // A null extra is concatenated as the text "null" rather than failing, so a missing TEXT11
         // or TEXT12 shows up in the report.
-        reportText = (String) message +"\n"+ api + "\n" + star + "\nMade By Example Studio\nWebsite:http://www.example-studio.example/\nEMAIL:contact@example-studio.example";
+        reportText = (String) scoreSummary +"\n"+ frontNine + "\n" + backNine + "\nMade By Example Studio\nWebsite:http://www.example-studio.example/\nEMAIL:contact@example-studio.example";
         // Get the button.
         sendButton = (Button) findViewById(R.id.myButton1);
         // Disable the button at first.
         sendButton.setEnabled(false);
         // Get the edit text.
         emailInput = (EditText) findViewById(R.id.myEditText1);
-        recipientField = (EditText) findViewById(R.id.myEditText3);
+        headingField = (EditText) findViewById(R.id.myEditText3);
         reportView = (TextView) findViewById(R.id.myEditText4);
-        recipientField.setText(recipient);
+        headingField.setText(heading);
         reportView.setText(reportText);
         // Monitor key input.
         emailInput.setOnKeyListener(new MailKeyListener(this));
