@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Lists saved cards from testprovider, one row per user_name, sorted by name. Each row shows the
- * name as a date and time, the telephone value, and the four player names.
+ * name as a date and time, the course (telephone), and the four player names.
  */
 public class report_list extends Activity {
 	private AdView adView;
@@ -77,9 +77,9 @@ public class report_list extends Activity {
 		// list position i always means testname[i].
 		Arrays.sort(testname);
 		
-		String[] testcard = new String[testname.length];
-		String[] testph = new String[testname.length];
-		String[] holename = new String[testname.length];
+		String[] roundKeys = new String[testname.length];
+		String[] courses = new String[testname.length];
+		String[] players = new String[testname.length];
 		
 		for(i=0;i<testname.length;i++)
 		{
@@ -91,27 +91,27 @@ public class report_list extends Activity {
 			c.moveToFirst();
 			// Indexes follow PROJECTION: 1 is user_name, 2 is telephone, and 3 to 6 are player01
 			// to player04.
-			testcard[i]= c.getString(1);
-			testph[i]= c.getString(2);
-			holename[i]= c.getString(3) +", "+c.getString(4) +", "+ c.getString(5) +", "+ c.getString(6);
+			roundKeys[i]= c.getString(1);
+			courses[i]= c.getString(2);
+			players[i]= c.getString(3) +", "+c.getString(4) +", "+ c.getString(5) +", "+ c.getString(6);
 			stopManagingCursor(c);
 			c.close();
 
 		}
 			
         ArrayList<HashMap<String, Object>> recordList = new ArrayList<HashMap<String,Object>>(); 
-        for(i=0; i<testcard.length;i++){
+        for(i=0; i<roundKeys.length;i++){
         	HashMap<String,Object> records=new HashMap<String,Object>();
         	// user_name is shown as yyyy-MM-dd   HH:mm
-        	String temp3 = testcard[i].substring(0, 4);
-        	String temp4 = testcard[i].substring(4, 6);
-        	String temp5 = testcard[i].substring(6, 8);
-        	String temp6 = testcard[i].substring(8, 10);
-        	String temp7 = testcard[i].substring(10, 12);
+        	String year = roundKeys[i].substring(0, 4);
+        	String month = roundKeys[i].substring(4, 6);
+        	String day = roundKeys[i].substring(6, 8);
+        	String hour = roundKeys[i].substring(8, 10);
+        	String minute = roundKeys[i].substring(10, 12);
         	
-        	records.put("col1",temp3+"-"+temp4+"-"+temp5+"   "+temp6+":"+temp7);
-        	records.put("col2",testph[i]);
-        	records.put("col3",holename[i]);
+        	records.put("col1",year+"-"+month+"-"+day+"   "+hour+":"+minute);
+        	records.put("col2",courses[i]);
+        	records.put("col3",players[i]);
         	
         	recordList.add(records);
         	}
