@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,19 +15,16 @@ final class ReportPlayer1SelectItemClick implements
 		AdapterView.OnItemClickListener {
 	final report_player1_select activity;
 
-	private final ArrayList items;
+	private final ArrayList<HashMap<String, String>> items;
 
-	ReportPlayer1SelectItemClick(report_player1_select activity, ArrayList items) {
+	ReportPlayer1SelectItemClick(report_player1_select activity, ArrayList<HashMap<String, String>> items) {
 		this.activity = activity;
 		this.items = items;
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// Each element of items must be a Map with a "col1" key; any other element type fails the
-		// cast.
-		Map<String, String> item = (Map<String, String>) items
-				.get(position);
+		Map<String, String> item = items.get(position);
 
 		Intent intent = new Intent();
 		intent.setClass(activity, report_player2_select.class);

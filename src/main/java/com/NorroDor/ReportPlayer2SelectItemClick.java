@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,11 +16,11 @@ final class ReportPlayer2SelectItemClick implements AdapterView.OnItemClickListe
 
     final report_player2_select activity;
 
-    private final ArrayList items;
+    private final ArrayList<HashMap<String, String>> items;
 
     private final TextView view;
 
-    ReportPlayer2SelectItemClick(report_player2_select activity, ArrayList items, TextView view) {
+    ReportPlayer2SelectItemClick(report_player2_select activity, ArrayList<HashMap<String, String>> items, TextView view) {
         this.activity = activity;
         this.items = items;
         this.view=view;
@@ -28,7 +29,7 @@ final class ReportPlayer2SelectItemClick implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
 
-        Map<String,String> item = (Map<String,String>)items.get(position);
+        Map<String,String> item = items.get(position);
 
         Intent intent = new Intent();
         intent.setClass(activity, report_player3.class);

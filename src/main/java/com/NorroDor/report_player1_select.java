@@ -194,10 +194,10 @@ public class report_player1_select extends Activity { // remember to register yo
 		Collections.sort(playlist);
 
 		ListView listView01 = (ListView) findViewById(R.id.listView1);
-		ArrayList<HashMap<String, Object>> recordList2 = new ArrayList<HashMap<String,Object>>(); 
+		ArrayList<HashMap<String, String>> recordList2 = new ArrayList<HashMap<String, String>>(); 
 		for(String Array: playlist)
         {
-        	HashMap<String,Object> records=new HashMap<String,Object>();
+        	HashMap<String,String> records=new HashMap<String,String>();
         	
         	records.put("col1",Array);
         	recordList2.add(records); 

@@ -68,9 +68,9 @@ public class report_player2_select extends Activity {
 		c.close();
 
 		ListView listView01 = (ListView) findViewById(R.id.listView1);
-		ArrayList<HashMap<String, Object>> recordList2 = new ArrayList<HashMap<String,Object>>();
+		ArrayList<HashMap<String, String>> recordList2 = new ArrayList<HashMap<String, String>>();
 		for (String course : courses) {
-			HashMap<String,Object> records = new HashMap<String,Object>();
+			HashMap<String, String> records = new HashMap<String, String>();
 			records.put("col1", course);
 			recordList2.add(records);
 		}
