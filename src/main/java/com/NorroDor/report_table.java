@@ -50,8 +50,6 @@ public class report_table extends Activity {
         LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout00);
         layout.addView(adView);
 
-        // The request from line 43 is set first, and a second, default request is what loadAd
-        // actually uses.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -79,10 +77,10 @@ public class report_table extends Activity {
         // getExtras() must be non-null. Every extra read below dereferences it, so starting this
         // activity without extras fails.
         Intent i = getIntent();
-        // The launching intent's data is replaced with the provider URI, so the query on line 85
+        // The launching intent's data is replaced with the provider URI, so the query below
         // always reads this provider, whatever URI the caller sent.
-        Uri yourgc = Uri.parse("content://com.NorroDor.testprovider2");
-        i.setData(yourgc);
+        Uri providerUri = Uri.parse("content://com.NorroDor.testprovider2");
+        i.setData(providerUri);
 
         Uri uri = getIntent().getData();
         Bundle extras = getIntent().getExtras();
@@ -130,7 +128,7 @@ public class report_table extends Activity {
         int    th_name2 = 0;
         int    th_name3 = 0;
         int    th_name4 = 0;
-        String mystr1   = null;
+        String roundKey   = null;
         String strFrontNineHtml = "";
         String strBackNineHtml = "";
 
@@ -210,8 +208,8 @@ public class report_table extends Activity {
                 backNineGrid  = backNineGrid  + "  " + c.getString(3) + "    " + c.getString(4) + "     " + c.getString(5) + "     " + c.getString(6) + "     " + c.getString(7) + "     " + c.getString(8) + "\n";
 
 
-                // The text IN line depends on position 17 being present. The HTML IN row at line
-                // 220 uses the last cursor row instead. With exactly 18 rows both land on hole 18;
+                // The text IN line depends on position 17 being present. The HTML IN row below
+                // uses the last cursor row instead. With exactly 18 rows both land on hole 18;
                 // with any other count they differ, and with fewer than 18 rows the text tables
                 // get no IN line.
                 if (r==17) {
@@ -269,7 +267,7 @@ public class report_table extends Activity {
             th_name4 =(int)(th_name4 + c.getFloat(8));
             // After the loop this holds the user_name of the last row read. If the query returns
             // no rows it stays null and "File:null" is shown.
-            mystr1   = c.getString(1);
+            roundKey   = c.getString(1);
             c.getString(2);
 
 
@@ -323,8 +321,8 @@ public class report_table extends Activity {
 
 
 
-        // name2 (TEXT02) is shown as the course. courseName on line 84 holds the same extra.
-        String strPlainText = "File:" + mystr1 + "\n"
+        // name2 (TEXT02) is shown as the course. courseName holds the same extra.
+        String strPlainText = "File:" + roundKey + "\n"
             +"Course:" + name2;
 
         tv1.setText(strPlainText);
@@ -333,7 +331,7 @@ public class report_table extends Activity {
         // must follow it directly, then strHtmlbottom closes the tags it opened.
         String strHtmlhead = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"><meta name=\"GENERATOR\" content=\"Microsoft FrontPage 4.0\"><meta name=\"ProgId\" content=\"FrontPage.Editor.Document\"><title>NorroDor</title></head><body BGCOLOR=#000000><p><font color=\"#FFFFFF\">Made By Example Studio</font></p><p><font color=\"#FFFFFF\">Website:<a href=\"http://www.examplestudio.example/\">http://www.examplestudio.example/</a></font></p>" +
             "<p><font SIZE=\"2\" color=\"#FFFFFF\">EMAIL:<a href=\"mailto:info@examplestudio.example\">info@examplestudio.example</a></font></p>"+
-            "<p><font color=\"#FFFFFF\">File:" + mystr1 +"</font></p>" +
+            "<p><font color=\"#FFFFFF\">File:" + roundKey +"</font></p>" +
             "<p><font color=\"#FFFFFF\">Course:"+ name2 +"</font></p>" +
             "<p><font color=\"#ffff00\">Par:"+ th_name +"</font></p>" +
             "<p><font color=\"#ff6666\">#1"+ name3 +":"+ th_name1+"</font></p>" +
