@@ -46,15 +46,15 @@ final class ReportGameUserSelectedListener implements AdapterView.OnItemSelected
 	@Override
 	public void onItemSelected(AdapterView<?> provider, View parent,
 			int position, long id) {
-		Spinner list01 = (Spinner) provider;
-		String strKey01 = (String) list01.getSelectedItem().toString();
+		Spinner spinner = (Spinner) provider;
+		String roundKey = spinner.getSelectedItem().toString();
 		// Assumes at least one matching row; with none, moveToFirst fails and the getString calls
 		// below throw.
 		Cursor c = activity.managedQuery(uri, columns, "user_name=?",
-				new String[] { strKey01 }, null);
+				new String[] { roundKey }, null);
 		c.moveToFirst();
 		// Column 0 must hold an integer string, or parseInt throws NumberFormatException.
-		activity.h=Integer.parseInt(c.getString(0));
+		activity.roundId=Integer.parseInt(c.getString(0));
 		String text1 = c.getString(1);
 		String text2 = c.getString(2);
 		String text3 = c.getString(3);

@@ -16,47 +16,47 @@ import android.widget.TextView;
  * its report (report_game2).
  */
 public class report_game extends Activity {
-	int h;
+	int roundId;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.getIntent().setData(Uri.parse("content://com.NorroDor.testprovider"));
-		Uri userList = this.getIntent().getData();
+		Uri roundsUri = this.getIntent().getData();
 
 		setContentView(R.layout.report_game);
 
-		String [] from2= {"_id","user_name","telephone","player01","player02","player03","player04"};
+		String [] columns= {"_id","user_name","telephone","player01","player02","player03","player04"};
 
-		TextView  hTW1  = (TextView)findViewById(R.id.EditText01);
-		TextView  hTW2  = (TextView)findViewById(R.id.EditText02);
-		TextView  hTW3  = (TextView)findViewById(R.id.EditText03);
-		TextView  hTW4  = (TextView)findViewById(R.id.EditText04);
-		TextView  hTW5  = (TextView)findViewById(R.id.EditText05);
-		TextView  hTW6  = (TextView)findViewById(R.id.EditText06);
+		TextView  keyView  = (TextView)findViewById(R.id.EditText01);
+		TextView  courseView  = (TextView)findViewById(R.id.EditText02);
+		TextView  player1View  = (TextView)findViewById(R.id.EditText03);
+		TextView  player2View  = (TextView)findViewById(R.id.EditText04);
+		TextView  player3View  = (TextView)findViewById(R.id.EditText05);
+		TextView  player4View  = (TextView)findViewById(R.id.EditText06);
 
 		Button homeB = (Button)findViewById(R.id.widget50);
 		homeB.setOnClickListener(new ReportGameHomeClick(this));
 		Button listB = (Button)findViewById(R.id.widget51);
 		listB.setOnClickListener(new ReportGameListClick(this));
 		Button reportB = (Button)findViewById(R.id.widget52);
-		reportB.setOnClickListener(new ReportGameToReport2Click(this, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
+		reportB.setOnClickListener(new ReportGameToReport2Click(this, keyView, courseView, player1View, player2View, player3View, player4View));
 
-		Cursor playerRide = managedQuery(userList, new String[]{"user_name"},null, null, null);
-		playerRide.moveToFirst();
-		CharSequence[] tmpa02 = new CharSequence[playerRide.getCount()];
-		for(int i=0;i<tmpa02.length;i++) {
-			tmpa02[i] = playerRide.getString(0);
-			playerRide.moveToNext();
+		Cursor rounds = managedQuery(roundsUri, new String[]{"user_name"},null, null, null);
+		rounds.moveToFirst();
+		CharSequence[] roundKeys = new CharSequence[rounds.getCount()];
+		for(int i=0;i<roundKeys.length;i++) {
+			roundKeys[i] = rounds.getString(0);
+			rounds.moveToNext();
 		}
-		stopManagingCursor(playerRide);
-		playerRide.close();
+		stopManagingCursor(rounds);
+		rounds.close();
 
-		Spinner promotespin2= (Spinner)findViewById(R.id.Spinner01);
-		ArrayAdapter<CharSequence> adapS2= new ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,tmpa02);
-		adapS2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		promotespin2.setAdapter(adapS2);
-		promotespin2.setOnItemSelectedListener(new ReportGameUserSelectedListener(this, userList, from2, hTW1, hTW2, hTW3, hTW4, hTW5, hTW6));
+		Spinner spinner= (Spinner)findViewById(R.id.Spinner01);
+		ArrayAdapter<CharSequence> adapter= new ArrayAdapter<CharSequence>(this,android.R.layout.simple_spinner_item,roundKeys);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(adapter);
+		spinner.setOnItemSelectedListener(new ReportGameUserSelectedListener(this, roundsUri, columns, keyView, courseView, player1View, player2View, player3View, player4View));
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class ReportScreensTest {
         Spinner s = g.findViewById(R.id.Spinner01);
         s.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, g.h);
+        assertEquals(2, g.roundId);
         assertEquals("Oak", text(g, R.id.EditText02));
         Intent i = click(g, R.id.widget52);
         assertEquals(report_game2.class.getName(), i.getComponent().getClassName());
