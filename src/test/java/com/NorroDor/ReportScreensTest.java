@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The four report screens issue 3 writes, started as their callers start them. */
+/**
+ * The report screens report_game, report_game2, report_chart and report_player2_select, started as
+ * their callers start them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreensTest {
     @Test

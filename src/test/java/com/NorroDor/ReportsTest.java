@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The report jobs of issue 6, each through the app's own screens. */
+/** The report jobs, each through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     static final String KEY = "202403151030";
