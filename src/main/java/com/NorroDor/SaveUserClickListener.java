@@ -17,11 +17,11 @@ final class SaveUserClickListener implements View.OnClickListener {
 			      final Uri uri,
 			      final String[] projection,
 			      final String message,
-			      final EditText user_name,
-			      final EditText facility,
-			      final EditText course_name,
-			      final EditText player1,
-			      final EditText player2,
+			      final EditText courseField,
+			      final EditText player1Field,
+			      final EditText player2Field,
+			      final EditText player3Field,
+			      final EditText player4Field,
 			      final Uri uri_info,
 			      final String[] projectionInfo
 			      ){
@@ -34,11 +34,11 @@ final class SaveUserClickListener implements View.OnClickListener {
 
 		this.message = message;
 
-		this.user_name = user_name;
-		this.facility = facility;
-		this.course_name = course_name;
-		this.player1 = player1;
-		this.player2 = player2;
+		this.courseField = courseField;
+		this.player1Field = player1Field;
+		this.player2Field = player2Field;
+		this.player3Field = player3Field;
+		this.player4Field = player4Field;
 
 		this.uri_info = uri_info;
 
@@ -71,26 +71,26 @@ final class SaveUserClickListener implements View.OnClickListener {
 	    else {
 
 //=== 項目の入力値を取得する
-	        Editable user_name_val = user_name.getText();
-	        Editable facility_val = facility.getText();
-	        Editable course_name_val = course_name.getText();
-	        Editable player1_val = player1.getText();
-	        Editable player2_val = player2.getText();
+	        Editable courseText = courseField.getText();
+	        Editable player1Text = player1Field.getText();
+	        Editable player2Text = player2Field.getText();
+	        Editable player3Text = player3Field.getText();
+	        Editable player4Text = player4Field.getText();
 	        
 	        ContentValues values = new ContentValues();
 
 	        // Columns are filled by position, not by name: the ID goes to user_name, and the five
 	        // input fields go to telephone and player01 through player04.
 	        values.put("user_name", strID);
-	        values.put("telephone", user_name.getText().toString());
-	        values.put("player01", facility.getText().toString());
-	        values.put("player02", course_name.getText().toString());
-	        values.put("player03", player1.getText().toString());
-					values.put("player04", player2.getText().toString());
+	        values.put("telephone", courseField.getText().toString());
+	        values.put("player01", player1Field.getText().toString());
+	        values.put("player02", player2Field.getText().toString());
+	        values.put("player03", player3Field.getText().toString());
+					values.put("player04", player4Field.getText().toString());
 	        activity.getContentResolver().insert(uri, values);
 	        
-	        String tel =user_name.getText().toString();
-	        String strAd = "";
+	        String tel =courseField.getText().toString();
+	        String par = "";
 	    	// Writes one row per hole, numbered 1 to 18, in the address column, so 18 rows follow
 	    	// each record.
 	    	for(int i = 1; i < 19; i++ ){
@@ -100,17 +100,17 @@ final class SaveUserClickListener implements View.OnClickListener {
 	    		// Each hole's mail_address is copied from the row with the same telephone and hole
 	    		// number, and is "0" when no such row exists.
 	    		if(cursorInfo.getCount() == 0){
-	    			strAd = "0";
+	    			par = "0";
 	    		}else{
 	    			cursorInfo.moveToFirst();
 	    			// Column index 4 depends on the order of projectionInfo; reordering that array
 	    			// changes what is copied.
-	    			strAd = cursorInfo.getString(4);
+	    			par = cursorInfo.getString(4);
 			    }
 	    	    values2.put("user_name", strID);
 			    values2.put("telephone", tel);
 			    values2.put("address", i);
-			    values2.put("mail_address", strAd);
+			    values2.put("mail_address", par);
 					// Every new hole row starts with all four par columns at "0".
 					values2.put("par01", "0");
 					values2.put("par02", "0");
@@ -122,11 +122,11 @@ final class SaveUserClickListener implements View.OnClickListener {
 	        intent.setClass(activity, record_game2.class);
 	        // TEXT01 carries the new record ID so the next screen can find the rows just written.
 	        intent.putExtra("TEXT01", (CharSequence)strID);
-	        intent.putExtra("TEXT02", user_name_val);
-	        intent.putExtra("TEXT03", facility_val);
-	        intent.putExtra("TEXT04", course_name_val);
-	        intent.putExtra("TEXT05", player1_val);
-	        intent.putExtra("TEXT06", player2_val);
+	        intent.putExtra("TEXT02", courseText);
+	        intent.putExtra("TEXT03", player1Text);
+	        intent.putExtra("TEXT04", player2Text);
+	        intent.putExtra("TEXT05", player3Text);
+	        intent.putExtra("TEXT06", player4Text);
 	        intent.putExtra("TEXT200",(CharSequence)"previous");
 	 		 		 		 
 	        activity.startActivity(intent);
@@ -141,11 +141,11 @@ final class SaveUserClickListener implements View.OnClickListener {
     private final String[] projection;
     private final String message;
     
-    private final EditText user_name;
-    private final EditText facility;
-    private final EditText course_name;
-    private final EditText player1;
-    private final EditText player2;
+    private final EditText courseField;
+    private final EditText player1Field;
+    private final EditText player2Field;
+    private final EditText player3Field;
+    private final EditText player4Field;
     
     private final Uri uri_info;
     private final String[] projectionInfo;
