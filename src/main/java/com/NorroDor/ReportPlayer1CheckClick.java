@@ -21,9 +21,8 @@ final class ReportPlayer1CheckClick implements View.OnClickListener {
 		Cursor c = activity.managedQuery(uri, null, null, null, null);
 		c.moveToFirst();
 		c.moveToFirst();
-		// iColumnCount is the row count, not the column count.
-		int iColumnCount = c.getCount();
-		if (iColumnCount == 0) {
+		int rowCount = c.getCount();
+		if (rowCount == 0) {
 			new AlertDialog.Builder(activity)
 					.setTitle(R.string.text_message).setMessage(R.string.text_no_data)
 					.setPositiveButton(R.string.recordoldfile_ok,

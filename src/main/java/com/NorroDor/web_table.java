@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Shows one player's scorecard as an HTML table in a WebView, with four score columns and per-nine
+ * Shows one round's scorecard as an HTML table in a WebView, with four score columns and per-nine
  * and overall totals, plus a banner ad.
  */
 public class web_table extends Activity {
