@@ -84,10 +84,10 @@ public class report_player1_select extends Activity { // remember to register yo
 		// With no such rows, the copying step is skipped entirely.
 		if(d.getCount()!= 0)
 		{
-		String[] userdialog = new String[d.getCount()];
+		String[] roundKeys = new String[d.getCount()];
 		for(int i=0;i<d.getCount();i++)
 				{
-					userdialog[i] = d.getString(1);
+					roundKeys[i] = d.getString(1);
 					d.moveToNext(); // move to next item
 					}
 		
@@ -95,17 +95,17 @@ public class report_player1_select extends Activity { // remember to register yo
 		// Each name from testprovider2 must have a row in testprovider. With no match, e has no
 		// row and getString fails.
 		for(int i=0;i<d.getCount();i++){					
-				Cursor e = managedQuery(uri, PROJECTION, "user_name=?", new String[] { userdialog[i] },
+				Cursor e = managedQuery(uri, PROJECTION, "user_name=?", new String[] { roundKeys[i] },
 						null);
 				e.moveToFirst();
-				String userphonedial =e.getString(2);
+				String course =e.getString(2);
 				
 		        ContentValues u = new ContentValues();
-		        u.put("telephone", userphonedial);
+		        u.put("telephone", course);
 		        String where = "user_name"+" = ?";
 		        // Copies the testprovider telephone onto every testprovider2 row with that
 		        // user_name.
-		        getContentResolver().update(uri2, u, where, new String[] { userdialog[i] }); //update資料
+		        getContentResolver().update(uri2, u, where, new String[] { roundKeys[i] }); //update資料
 				
 		        stopManagingCursor(e);
 		        e.close();
@@ -158,8 +158,7 @@ public class report_player1_select extends Activity { // remember to register yo
 		
 		playerselect.addAll(Arrays.asList(testcard4));
 	
-		  	List<String> allFruits = playerselect;
-	         Object[] anArray=allFruits.toArray();
+	         Object[] anArray=playerselect.toArray();
 	         String[] stringName=new String[anArray.length];  
 	         for(int g=0;g<anArray.length;g++)  stringName[g]=(String)anArray[g];
 
