@@ -10,28 +10,28 @@ import android.widget.TextView;
 final class CourseToNumberClick implements View.OnClickListener 
 {
   //==========================================================================================
-  CourseToNumberClick( setting_course_02 course, TextView nameText, TextView addressText, TextView telephoneText )
+  CourseToNumberClick( setting_course_02 course, TextView nameText, TextView holeText, TextView parText )
   {
     courseActivity = course;
     this.nameText = nameText;
-    this.addressText = addressText;
-    this.telephoneText = telephoneText;
+    this.holeText = holeText;
+    this.parText = parText;
   }
   //==========================================================================================
   public void onClick( View view ) 
   {
     Intent intent = new Intent();
-    // Passes name, address and phone as TEXT02..TEXT04 to the contact screen.
+    // Passes course name, hole and par as TEXT02..TEXT04 to the par entry screen.
     intent.setClass( courseActivity, setting_course_no.class );
 
     String name = nameText.getText().toString();
-    String address = addressText.getText().toString();
-    String telephone = telephoneText.getText().toString();
+    String hole = holeText.getText().toString();
+    String par = parText.getText().toString();
 
-    // The key meanings differ from setting_course_02's: here TEXT03 is the address, not a hole.
+    // TEXT04 is the par that setting_course_no starts its entry field with.
     intent.putExtra( "TEXT02", (CharSequence)name );
-    intent.putExtra( "TEXT03", (CharSequence)address );
-    intent.putExtra( "TEXT04", (CharSequence)telephone );
+    intent.putExtra( "TEXT03", hole );
+    intent.putExtra( "TEXT04", par );
     
     courseActivity.startActivity( intent );
     courseActivity.finish();
@@ -39,6 +39,6 @@ final class CourseToNumberClick implements View.OnClickListener
   //==========================================================================================
   final setting_course_02 courseActivity;
   final private TextView nameText;
-  final private TextView addressText;
-  final private TextView telephoneText;
+  final private TextView holeText;
+  final private TextView parText;
 }

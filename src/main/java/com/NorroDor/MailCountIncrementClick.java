@@ -13,40 +13,40 @@ import android.widget.TextView;
 final class MailCountIncrementClick implements View.OnClickListener 
 {
   //==========================================================================================
-  MailCountIncrementClick( setting_course_02 course, TextView telephoneText, TextView addressText, Uri mailUri, String[] projection, TextView countText )
+  MailCountIncrementClick( setting_course_02 course, TextView courseText, TextView holeText, Uri mailUri, String[] projection, TextView parText )
   {
     courseActivity = course;
-    this.telephoneText = telephoneText; 
-    this.addressText   = addressText;
+    this.courseText = courseText; 
+    this.holeText   = holeText;
     this.mailUri    = mailUri;
     this.projection = projection;
-    this.countText  = countText;
+    this.parText  = parText;
   }
   //==========================================================================================
   public void onClick( View view ) 
   {
-    String telephone = telephoneText.getText().toString(); 
-    String address   = addressText.getText().toString(); 
+    String course = courseText.getText().toString(); 
+    String hole   = holeText.getText().toString(); 
 
     //=====================================================================================================
     // アドレステーブル更新（回数を１回だけ増加させる）
     //=====================================================================================================
     String selectColumn = "address=? AND telephone=?";
     // The same address-and-telephone match as the decrement handler.
-    Cursor cursor  = courseActivity.managedQuery( mailUri, projection, selectColumn, new String[] { address, telephone }, null );
+    Cursor cursor  = courseActivity.managedQuery( mailUri, projection, selectColumn, new String[] { hole, course }, null );
     cursor.moveToFirst();
 
-    int count = Integer.valueOf( countText.getText().toString() );
+    int par = Integer.valueOf( parText.getText().toString() );
     // There is no upper limit here. Example: 3 becomes 4, written to every matching row.
-    count += 1;
-    countText.setText( Integer.toString( count ) ); 
+    par += 1;
+    parText.setText( Integer.toString( par ) ); 
 
     for ( int loop = 0; loop < cursor.getCount(); loop++ )
     {
       courseActivity.courseId = Integer.parseInt( cursor.getString( 0 ) );
 
       ContentValues values = new ContentValues();
-      values.put( "mail_address",  Integer.toString( count ));
+      values.put( "mail_address",  Integer.toString( par ));
  
       String where = "_id = " + courseActivity.courseId;
       // Each update is by the row _id from column 0, which courseId also holds afterwards.
@@ -63,11 +63,11 @@ final class MailCountIncrementClick implements View.OnClickListener
     Intent intent = new Intent();
     intent.setClass( courseActivity, setting_course_02.class );
 
-    String text02 = telephoneText.getText().toString();
-    String text03 = addressText.getText().toString();
-    String text04 = countText.getText().toString();
+    String text02 = courseText.getText().toString();
+    String text03 = holeText.getText().toString();
+    String text04 = parText.getText().toString();
 
-    // The key order (telephone, address, count) matches the decrement handler.
+    // The key order (course, hole, par) matches the decrement handler.
     intent.putExtra( "TEXT02", (CharSequence)text02  );
     intent.putExtra( "TEXT03", (CharSequence)text03  );
     intent.putExtra( "TEXT04", (CharSequence)text04 );
@@ -78,9 +78,9 @@ final class MailCountIncrementClick implements View.OnClickListener
   }
   //==========================================================================================
   final setting_course_02 courseActivity;
-  final private TextView telephoneText;
-  final private TextView addressText;
+  final private TextView courseText;
+  final private TextView holeText;
   final private Uri   mailUri;
   final private String[] projection;
-  final private TextView countText;
+  final private TextView parText;
 }

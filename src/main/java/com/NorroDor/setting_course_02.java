@@ -30,8 +30,8 @@ public class setting_course_02 extends Activity {
 	public int courseId;
 	// Shown when the course has no row for the hole: hole 1, and the par "0" that a new round
 	// gives a hole with no stored par.
-	public String address = "1";
-	public String mailAddress = "0";
+	public String hole = "1";
+	public String par = "0";
 
 	private AdView adView;
     /** Called when the activity is first created. */    
@@ -73,9 +73,9 @@ public class setting_course_02 extends Activity {
         
         Uri uri = getIntent().getData();
 
-        TextView E1 = (TextView)findViewById(R.id.EditText02);
-        TextView E2 = (TextView)findViewById(R.id.EditText03);
-        TextView E3 = (TextView)findViewById(R.id.EditText04);
+        TextView courseView = (TextView)findViewById(R.id.EditText02);
+        TextView holeView = (TextView)findViewById(R.id.EditText03);
+        TextView parView = (TextView)findViewById(R.id.EditText04);
 
     
      	//***** 広告バナー表示 *****************************************************
@@ -91,9 +91,9 @@ public class setting_course_02 extends Activity {
 	    adView.loadAd(adRequest);	
 
         
-		String mame = getResources().getString(R.string.text_no_data);
+		String noDataMessage = getResources().getString(R.string.text_no_data);
 
-        // Without extras no row is loaded, so courseId, address and mailAddress keep their
+        // Without extras no row is loaded, so courseId, hole and par keep their
         // defaults and the fields keep their layout text.
         if (extras != null) {
             CharSequence text=null;
@@ -118,17 +118,17 @@ public class setting_course_02 extends Activity {
         		// With no matching row the defaults stay. Column 0 is _id, parsed as an int.
         		if (cursor.moveToFirst()) {
         			courseId = Integer.parseInt(cursor.getString(0));
-        			address = cursor.getString(3);
-        			mailAddress = cursor.getString(4);
+        			hole = cursor.getString(3);
+        			par = cursor.getString(4);
         		}
         		
         		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示
-        		E1.setText((String)text1);
-        		E2.setText(address);
-        		E3.setText(mailAddress);
+        		courseView.setText((String)text1);
+        		holeView.setText(hole);
+        		parView.setText(par);
             		
             } 
             // The three branches are tested one after another; TEXT200 holds a single value, so at
@@ -152,16 +152,16 @@ public class setting_course_02 extends Activity {
         		// 変数の初期化
         		if (cursor.moveToFirst()) {
         			courseId = Integer.parseInt(cursor.getString(0));
-        			mailAddress = cursor.getString(4);
+        			par = cursor.getString(4);
         		}
         		
         		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示
-        		E1.setText((String)text2);
-        		E2.setText((String)text3);
-        		E3.setText(mailAddress);
+        		courseView.setText((String)text2);
+        		holeView.setText((String)text3);
+        		parView.setText(par);
             		
             }  
             text = extras.getCharSequence("TEXT200");
@@ -183,33 +183,33 @@ public class setting_course_02 extends Activity {
         		// 変数の初期化
         		if (cursor.moveToFirst()) {
         			courseId = Integer.parseInt(cursor.getString(0));
-        			mailAddress = cursor.getString(4);
+        			par = cursor.getString(4);
         		}
         		
         		stopManagingCursor(cursor);
         		cursor.close();
         		
         		// フィールドデータの表示
-        		E1.setText((String)text5);
-        		E2.setText((String)text6);
-        		E3.setText(mailAddress);
+        		courseView.setText((String)text5);
+        		holeView.setText((String)text6);
+        		parView.setText(par);
             		
             } 
         }
         
         ((Button)findViewById(R.id.widget52))
-        .setOnClickListener(new HoleDecrementClick2(this, E2, E1, mame));
+        .setOnClickListener(new HoleDecrementClick2(this, holeView, courseView, noDataMessage));
         ((Button)findViewById(R.id.widget53))
-        .setOnClickListener(new HoleIncrementClick2(this, E2, E1, mame));
+        .setOnClickListener(new HoleIncrementClick2(this, holeView, courseView, noDataMessage));
         ((Button)findViewById(R.id.widget51))
-        .setOnClickListener(new CourseToHoleClick(this, E1, E2));
-        // E3 opens its own listener, which gets both key fields and the displayed mail_address
+        .setOnClickListener(new CourseToHoleClick(this, courseView, holeView));
+        // parView opens its own listener, which gets both key fields and the displayed par
         // view.
-        E3.setOnClickListener(new CourseToNumberClick(this, E1, E2, E3));
+        parView.setOnClickListener(new CourseToNumberClick(this, courseView, holeView, parView));
         ((Button)findViewById(R.id.widget441))
-        .setOnClickListener(new MailCountDecrementClick(this, E1, E2, uri, projection, E3));
+        .setOnClickListener(new MailCountDecrementClick(this, courseView, holeView, uri, projection, parView));
         ((Button)findViewById(R.id.widget442))
-        .setOnClickListener(new MailCountIncrementClick(this, E1, E2, uri, projection, E3));
+        .setOnClickListener(new MailCountIncrementClick(this, courseView, holeView, uri, projection, parView));
     }
     
 	@Override
