@@ -80,36 +80,36 @@ public class setting_course_no extends Activity {
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);	
 
-        TextView E1 = (TextView)findViewById(R.id.EditText02);
-        TextView E2 = (TextView)findViewById(R.id.EditText03);
-        TextView E3 = (TextView)findViewById(R.id.EditText101);
-        TextView E4 = (TextView)findViewById(R.id.EditText102);
+        TextView courseView = (TextView)findViewById(R.id.EditText02);
+        TextView holeView = (TextView)findViewById(R.id.EditText03);
+        TextView parLabel = (TextView)findViewById(R.id.EditText101);
+        TextView parView = (TextView)findViewById(R.id.EditText102);
     
         Bundle extras = getIntent().getExtras();  
-        // The fields are filled only when extras exist; the save handler reads E1 and E2, so it
+        // The fields are filled only when extras exist; the save handler reads the course and hole, so it
         // depends on these values being passed in.
         if (extras != null) {
             // フィールドデータの表示
-            E1.setText(extras.getCharSequence("TEXT02"));
+            courseView.setText(extras.getCharSequence("TEXT02"));
 
-            E2.setText(extras.getCharSequence("TEXT03"));
+            holeView.setText(extras.getCharSequence("TEXT03"));
                     
-            // E4 starts with the stored value; a digit button replaces it, or follows a lone "1".
-            E4.setText(extras.getCharSequence("TEXT04"));
+            // parView starts with the stored par; a digit button replaces it, or follows a lone "1".
+            parView.setText(extras.getCharSequence("TEXT04"));
 
-            E3.setText("Par");
+            parLabel.setText("Par");
         }
 
-        ((Button)findViewById(R.id.Button01)).setOnClickListener(new DigitButton1ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button02)).setOnClickListener(new DigitButton2ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button03)).setOnClickListener(new DigitButton3ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button04)).setOnClickListener(new DigitButton4ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button05)).setOnClickListener(new DigitButton5ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button06)).setOnClickListener(new DigitButton6ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button07)).setOnClickListener(new DigitButton7ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button08)).setOnClickListener(new DigitButton8ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button09)).setOnClickListener(new DigitButton9ClickListener(this, E4));
-        ((Button)findViewById(R.id.Button10)).setOnClickListener(new DigitButton0ClickListener(this, E4));
+        ((Button)findViewById(R.id.Button01)).setOnClickListener(new DigitButton1ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button02)).setOnClickListener(new DigitButton2ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button03)).setOnClickListener(new DigitButton3ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button04)).setOnClickListener(new DigitButton4ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button05)).setOnClickListener(new DigitButton5ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button06)).setOnClickListener(new DigitButton6ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button07)).setOnClickListener(new DigitButton7ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button08)).setOnClickListener(new DigitButton8ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button09)).setOnClickListener(new DigitButton9ClickListener(this, parView));
+        ((Button)findViewById(R.id.Button10)).setOnClickListener(new DigitButton0ClickListener(this, parView));
 
         // Saveボタンをタップ
         ((Button)findViewById(R.id.Button11))
@@ -124,11 +124,11 @@ public class setting_course_no extends Activity {
 					intentSub.setClass(setting_course_no.this, setting_course_02.class);
 					
 					// 選択されている行のIDを取得する
-					String phonesql = "telephone=? AND address=?";
-					String[] phoneArgs = { E1.getText().toString(), E2.getText().toString() };
-					// The row is found by the displayed phone and hole; with no such row courseId
+					String holeSql = "telephone=? AND address=?";
+					String[] holeArgs = { courseView.getText().toString(), holeView.getText().toString() };
+					// The row is found by the displayed course and hole; with no such row courseId
 					// stays 0, an _id no row has, and the update below changes nothing.
-					Cursor cursor = managedQuery( uri, projection,phonesql,phoneArgs, null);
+					Cursor cursor = managedQuery( uri, projection,holeSql,holeArgs, null);
 					// The row's _id is used below, so the update touches exactly that row even if
 					// other rows share the phone.
 					if (cursor.moveToFirst()) {
@@ -138,20 +138,20 @@ public class setting_course_no extends Activity {
 					// データベースの更新処理 *****************************************
 			    	String WHERE = "_id = ?";
 					
-					String[] ContentURI = { String.valueOf( courseId ) };
+					String[] idArgs = { String.valueOf( courseId ) };
 					
 					// ContentValuesは、リソースのセット値を定義する
 					ContentValues values = new ContentValues();
 					// The entered digits are stored in mail_address as text, the column
 					// setting_course_hole reads as the par.
-					values.put("mail_address", E4.getText().toString());
+					values.put("mail_address", parView.getText().toString());
 
 					// The update finishes before the intent starts, so setting_course_02 rereads
 					// the new value when it loads.
-					getContentResolver().update(uri, values, WHERE, ContentURI);
+					getContentResolver().update(uri, values, WHERE, idArgs);
 
-					intentSub.putExtra("TEXT02",(CharSequence)E1.getText().toString());
-					intentSub.putExtra("TEXT03",(CharSequence)E2.getText().toString());
+					intentSub.putExtra("TEXT02",courseView.getText().toString());
+					intentSub.putExtra("TEXT03",holeView.getText().toString());
 					// Tag for the setting_course_no branch in setting_course_02, which looks up
 					// the row by the phone and hole sent here.
 					intentSub.putExtra("TEXT200",(CharSequence)"setting_course_no");
