@@ -8,25 +8,25 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.HashMap;
 
 //Setting
 final class SettingMenuItemClickListener implements AdapterView.OnItemClickListener {
 	final setting_index activity;
-	private final ArrayList itemList;
+	private final ArrayList<HashMap<String, String>> itemList;
 	private final String backupLabel;
 	private final String restoreLabel;
-	private final String dataLabel;
-	private final Uri dataUri;
+	private final String courseLabel;
+	private final Uri courseUri;
 	private final String importLabel;
 
-	SettingMenuItemClickListener(setting_index activity, ArrayList itemList, String backupLabel, String restoreLabel, String dataLabel, Uri dataUri, String importLabel) {
+	SettingMenuItemClickListener(setting_index activity, ArrayList<HashMap<String, String>> itemList, String backupLabel, String restoreLabel, String courseLabel, Uri courseUri, String importLabel) {
         this.activity = activity;
         this.itemList = itemList;
         this.backupLabel = backupLabel;
         this.restoreLabel = restoreLabel;
-        this.dataLabel = dataLabel;
-        this.dataUri = dataUri;
+        this.courseLabel = courseLabel;
+        this.courseUri = courseUri;
         this.importLabel = importLabel;
     }
 
@@ -35,23 +35,23 @@ final class SettingMenuItemClickListener implements AdapterView.OnItemClickListe
 		
 	    // Each row is a map whose "funtion" key holds the menu label; the key spelling must match
 	    // the one used to build the list.
-	    Map<String, Object> item = (Map<String, Object>)itemList.get(position);
-		String tt = (String) item.get("funtion");
+	    HashMap<String, String> item = itemList.get(position);
+		String label = item.get("funtion");
 
 	    // Labels are matched by text, so the passed labels must equal the list texts exactly; a
 	    // row matching none does nothing.
-	    if (tt.equals(backupLabel)) {//backup
+	    if (label.equals(backupLabel)) {//backup
 	        Intent intent = new Intent();
 	        intent.setClass(activity, setting_backup.class);
 	        activity.startActivity(intent);
 			activity.finish();
-	    } else if (tt.equals(restoreLabel)) {//restore
+	    } else if (label.equals(restoreLabel)) {//restore
 	        Intent intent = new Intent();
 	        intent.setClass(activity, setting_restore.class);
 	        activity.startActivity(intent);
 			activity.finish();
-	    } else if (tt.equals(dataLabel)) {//Course
-			Cursor managedCursor = activity.managedQuery(dataUri, null, null, null, null);
+	    } else if (label.equals(courseLabel)) {//Course
+			Cursor managedCursor = activity.managedQuery(courseUri, null, null, null, null);
 			managedCursor.moveToFirst(); //Goto First
 			// A second move to the first row has no further effect; it is harmless.
 			managedCursor.moveToFirst(); //Goto First; Fool Proof
@@ -70,7 +70,7 @@ final class SettingMenuItemClickListener implements AdapterView.OnItemClickListe
 				activity.startActivity(intent);
 				activity.finish();
 			}
-	    } else if (tt.equals(importLabel)) {//Import
+	    } else if (label.equals(importLabel)) {//Import
 	        Intent intent = new Intent();
 	        intent.setClass(activity, import_game.class);
 	        activity.startActivity(intent);

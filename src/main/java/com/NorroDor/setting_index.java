@@ -45,47 +45,47 @@ public class setting_index extends Activity {
         Uri uri2 = intent.getData();
         
 //メニューのリスト　配列定義
-    	ArrayList com_hash = new ArrayList();
+    	ArrayList<HashMap<String, String>> menuItems = new ArrayList<HashMap<String, String>>();
         
 //リストの定義
         //リストバー設置
         ListView lv = (ListView) findViewById(R.id.listView1);
         
-        String ARRAY1 = getResources().getString(R.string.text_backup);
-        String ARRAY2 = getResources().getString(R.string.text_restore);
-        String ARRAY3 = getResources().getString(R.string.text_setting_course);
-        String ARRAY4 = getResources().getString(R.string.text_import_game);
+        String backupLabel = getResources().getString(R.string.text_backup);
+        String restoreLabel = getResources().getString(R.string.text_restore);
+        String courseLabel = getResources().getString(R.string.text_setting_course);
+        String importLabel = getResources().getString(R.string.text_import_game);
         
         //リストバーの項目　名前
-        String[][] Com_where = {
-        		{ARRAY1,""},
-        		{ARRAY2,""},
-        		{ARRAY3,""},
-        		{ARRAY4,""},
+        String[][] menuLabels = {
+        		{backupLabel,""},
+        		{restoreLabel,""},
+        		{courseLabel,""},
+        		{importLabel,""},
         };
     	
 	    // Each row becomes a map with the single key "funtion", which must match the adapter's
 	    // from-array spelling exactly.
-	    for (int i = 0; i < Com_where.length; i++) {
-            HashMap hash = new HashMap();
-            hash.put("funtion",Com_where[i][0]);
-            com_hash.add(hash);
+	    for (int i = 0; i < menuLabels.length; i++) {
+            HashMap<String, String> item = new HashMap<String, String>();
+            item.put("funtion",menuLabels[i][0]);
+            menuItems.add(item);
         }
         
         //リストバー　コントローラ
-        final SimpleAdapter com_ad = new SimpleAdapter(
+        final SimpleAdapter adapter = new SimpleAdapter(
         		this,
-        		com_hash,
+        		menuItems,
                 R.layout.main_row,
                 new String[] {"funtion"},
                 new int[] {R.id.text01}
         );
-        // Row order in Com_where fixes list positions; the listener also gets the four labels and
+        // Row order in menuLabels fixes list positions; the listener also gets the four labels and
         // uri.
-        lv.setAdapter(com_ad);
+        lv.setAdapter(adapter);
         //リストをクリックした時の反応
         lv.setOnItemClickListener(
-    	         new SettingMenuItemClickListener(this, com_hash, ARRAY1, ARRAY2, ARRAY3, uri, ARRAY4)
+    	         new SettingMenuItemClickListener(this, menuItems, backupLabel, restoreLabel, courseLabel, uri, importLabel)
         );
         
 
