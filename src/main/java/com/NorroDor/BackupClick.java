@@ -46,7 +46,7 @@ final class BackupClick implements View.OnClickListener
     //--------------------------------------------------------
     // ＣＳＶ出力データ生成（コース情報）
     //--------------------------------------------------------
-    activity.backupName = "";
+    activity.backupText = "";
 
     Cursor cursor = activity.managedQuery( courseUri, courseProjection, null, null, null );
     cursor.moveToFirst();
@@ -95,7 +95,7 @@ final class BackupClick implements View.OnClickListener
         col6 = cursor.getString( 6 );
 
       // Example: columns A,B,C,D,E,F give "backup_course|A|B|C|D|E|F|A|B".
-      activity.backupName += "backup_course|" + col1 + "|" + col2 + "|" + col3 + "|" + col4 + "|" + col5 + "|" + col6 + "|" + col1 + "|" + col2 + "\n";
+      activity.backupText += "backup_course|" + col1 + "|" + col2 + "|" + col3 + "|" + col4 + "|" + col5 + "|" + col6 + "|" + col1 + "|" + col2 + "\n";
 
       cursor.moveToNext();
     }
@@ -162,7 +162,7 @@ final class BackupClick implements View.OnClickListener
       else
         col8 = cursor.getString( 8 );
 
-      activity.backupName += "backup_score|" + col1 + "|" + col2 + "|" + col3 + "|" + col4 + "|" + col5 + "|" + col6 + "|" + col7 + "|" + col8 + "\n";
+      activity.backupText += "backup_score|" + col1 + "|" + col2 + "|" + col3 + "|" + col4 + "|" + col5 + "|" + col6 + "|" + col7 + "|" + col8 + "\n";
 
       cursor.moveToNext();
     }
@@ -226,7 +226,7 @@ final class BackupClick implements View.OnClickListener
         {
           // FileWriter opens the file fresh, so an existing file's contents are replaced.
           FileWriter fw = new FileWriter( file );
-          fw.append( activity.backupName );
+          fw.append( activity.backupText );
           fw.flush();
           fw.close();
           written = true;

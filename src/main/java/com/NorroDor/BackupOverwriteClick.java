@@ -60,9 +60,9 @@ final class BackupOverwriteClick implements View.OnClickListener
       }
       try
       {
-        // The text written is the backupName that BackupClick built just before the dialog opened.
+        // The text written is the backupText that BackupClick built just before the dialog opened.
         FileWriter fw = new FileWriter( file );
-        fw.append( backupClick.activity.backupName );
+        fw.append( backupClick.activity.backupText );
         fw.flush();
         fw.close();
         written = true;

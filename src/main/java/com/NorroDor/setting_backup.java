@@ -21,13 +21,13 @@ import java.util.Calendar;
  * BackupClick.
  */
 public class setting_backup extends Activity {
-	public String backupName="";
+	public String backupText="";
 	TextView backupLabel;
 	 /**
 	  * Pads one-digit values to two characters, so 7 becomes "07"; longer values are left
 	  * unchanged.
 	  */
-	 private static String refactor(int v){     
+	 private static String twoDigits(int v){     
 	        String temp = "";     
 	        temp += v;     
 	        if(temp.length() ==1){     
@@ -89,11 +89,11 @@ public class setting_backup extends Activity {
         // digits so the name has a fixed length.
         backupLabel.setText(new StringBuilder()     
         .append("backup").append(year)     
-        .append(refactor(month + 1)).append(refactor(day))     
-        .append(refactor(hour)).append(refactor(minute)));	        
+        .append(twoDigits(month + 1)).append(twoDigits(day))     
+        .append(twoDigits(hour)).append(twoDigits(minute)));	        
 	    
-	    Button btnconfiger01=(Button)findViewById(R.id.widget44);
-	    btnconfiger01.setOnClickListener(new BackupClick(this, uri, columns, uri2, columns2, exists_message, Exp_Success_message, Export_to, NorroDor_SubTitles));
+	    Button backupButton=(Button)findViewById(R.id.widget44);
+	    backupButton.setOnClickListener(new BackupClick(this, uri, columns, uri2, columns2, exists_message, Exp_Success_message, Export_to, NorroDor_SubTitles));
 	    
 	}//Create
 	@Override
