@@ -18,37 +18,37 @@ import java.util.StringTokenizer;
  */
 final class ImportRecordsClickListener	implements android.view.View.OnClickListener{
 	final import_game2 importActivity;
-	private final Uri sourceUri;
+	private final Uri courseUri;
 	private final String[] columns;
-	private final TextView messageView;
+	private final TextView pathView;
 	private final Uri scoreUri;
-	private final String fileName;
+	private final String doneMessage;
 	private final String errorMessage;
 
 
 	ImportRecordsClickListener(import_game2 importActivity,
-			Uri sourceUri, String columns[], TextView messageView,
-			Uri scoreUri, String fileName, String errorMessage)	{
+			Uri courseUri, String columns[], TextView pathView,
+			Uri scoreUri, String doneMessage, String errorMessage)	{
 		this.importActivity = importActivity;
-		this.sourceUri = sourceUri;
+		this.courseUri = courseUri;
 		this.columns = columns;
-		this.messageView = messageView;
+		this.pathView = pathView;
 		this.scoreUri = scoreUri;
-		this.fileName = fileName;
+		this.doneMessage = doneMessage;
 		this.errorMessage = errorMessage;
 
 	}
 
 	/**
-	 * Any row with user_name equal to shortName means the data already exists; quotes are doubled
+	 * Any row with user_name equal to roundKey means the data already exists; quotes are doubled
 	 * before use in SQL.
 	 */
 	@Override
 	public final void onClick(View view)	{
 		//引用符をエスケープして検索条件に埋め込む
 		Cursor sqlite = importActivity.managedQuery(
-				sourceUri, columns, (new StringBuilder(
-						"user_name='")).append(String.valueOf(importActivity.shortName).replace("'", "''")).append("'").toString(), null, null);
+				courseUri, columns, (new StringBuilder(
+						"user_name='")).append(String.valueOf(importActivity.roundKey).replace("'", "''")).append("'").toString(), null, null);
 
 		// With existing rows, the overwrite dialog takes over and this method imports nothing.
 		if(	sqlite.getCount() != 0){
@@ -56,13 +56,13 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
 					.setTitle(R.string.RepT_widget54)
 					.setMessage(R.string.text_exists_overwrite)
 					.setPositiveButton(R.string.recordoldfile_ok,
-							new OverwriteImportListener(this, messageView, sourceUri, scoreUri, fileName, errorMessage))
+							new OverwriteImportListener(this, pathView, courseUri, scoreUri, doneMessage, errorMessage))
 					.show();
 		}
 		if(	sqlite.getCount() == 0){
 			try	{
 			// The path comes from the text view, so its shown text must be the full file path.
-			String filePath = (String) messageView.getText();
+			String filePath = pathView.getText().toString();
 			File sdcard = Environment.getExternalStorageDirectory();
 			File infile = new File(filePath);
 			BufferedReader bufferedReader;
@@ -127,7 +127,7 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
        		    	  			values.put("player03", s6);
        		    	  			values.put("player04", s7);
 
-		        	  			importActivity.getContentResolver().insert(sourceUri, values);
+		        	  			importActivity.getContentResolver().insert(courseUri, values);
 
                         }
     	  			    }
@@ -193,7 +193,7 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
     	  		new AlertDialog.Builder(importActivity)
     				.setTitle(R.string.text_message)
     	        	.setMessage((new StringBuilder(
-    	        			String.valueOf(importActivity.courseName))).append(" ").append(fileName).toString())
+    	        			String.valueOf(importActivity.fileName))).append(" ").append(doneMessage).toString())
     				.setPositiveButton(R.string.recordoldfile_ok,
     				new UDialogClickListener(this))
     				.show();

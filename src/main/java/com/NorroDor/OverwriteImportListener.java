@@ -21,18 +21,18 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 	private final TextView pathView;
 	private final Uri courseUri;
 	private final Uri scoreUri;
-	private final String fileName;
+	private final String doneMessage;
 	private final String errorMessage;
 
 
 	OverwriteImportListener(ImportRecordsClickListener owner, TextView pathView,
-	Uri courseUri, Uri scoreUri, String fileName, String errorMessage)
+	Uri courseUri, Uri scoreUri, String doneMessage, String errorMessage)
 	{
 		this.owner = owner;
 		this.pathView = pathView;
 		this.courseUri = courseUri;
 		this.scoreUri = scoreUri;
-		this.fileName = fileName;
+		this.doneMessage = doneMessage;
 		this.errorMessage = errorMessage;
 	}
 
@@ -101,9 +101,9 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 	 			    	if(s1.equals("course")){
 
 	 			    		//全消去してからインポート(引用符をエスケープ)
-                            String where = "user_name = '" + String.valueOf(owner.importActivity.shortName).replace("'", "''") + "'";					//where文
+                            String where = "user_name = '" + String.valueOf(owner.importActivity.roundKey).replace("'", "''") + "'";					//where文
                             owner.importActivity.getContentResolver().delete(courseUri, where, null);		//uri指定のSQLiteファイル内レコード文消去
-                            String where2 = "user_name = '" + String.valueOf(owner.importActivity.shortName).replace("'", "''") + "'";				//where文
+                            String where2 = "user_name = '" + String.valueOf(owner.importActivity.roundKey).replace("'", "''") + "'";				//where文
                             owner.importActivity.getContentResolver().delete(scoreUri, where2, null);		//uri指定のSQLiteファイル内レコード文消去
                             
 	    	  			    		ContentValues values = new ContentValues();
@@ -178,7 +178,7 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 		     new AlertDialog.Builder(owner.importActivity)
 	   				.setTitle(R.string.text_message)
 	   	        	.setMessage((new StringBuilder(
-	   	        			String.valueOf(owner.importActivity.courseName))).append(" ").append(fileName).toString())
+	   	        			String.valueOf(owner.importActivity.fileName))).append(" ").append(doneMessage).toString())
 	   				.setPositiveButton(R.string.recordoldfile_ok,
 	   				new OverwriteDoneListener(this))
 	   				.show();

@@ -32,8 +32,8 @@ public class import_game2 extends Activity {
 	}
 	
 public String		contentBuffer = "Inport\n";
-public String courseName = "";
-public String shortName = "";
+public String fileName = "";
+public String roundKey = "";
 private AdView adView;
 
 /** Called when the activity is first created. */
@@ -53,9 +53,9 @@ public void onCreate(Bundle savedInstanceState) {
     AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
  
-    TextView header = (TextView)findViewById(R.id.TextView01);
+    TextView pathView = (TextView)findViewById(R.id.TextView01);
     findViewById(R.id.TextView02);
-    TextView label = (TextView)findViewById(R.id.widget128);
+    TextView nameView = (TextView)findViewById(R.id.widget128);
 
     String notFile = this.getResources().getString(R.string.text_wrong_data);
     this.getResources().getString(R.string.text_exists_overwrite);
@@ -92,19 +92,19 @@ public void onCreate(Bundle savedInstanceState) {
 
     Bundle extras = getIntent().getExtras();
     if (extras != null) {
-        CharSequence fileName = extras.getCharSequence("TEXT01");
-        header.setText(fileName);
+        CharSequence filePath = extras.getCharSequence("TEXT01");
+        pathView.setText(filePath);
         // The extras must hold TEXT02; if it is missing, toString on null throws.
-        courseName = extras.getCharSequence("TEXT02").toString();
+        fileName = extras.getCharSequence("TEXT02").toString();
     }
-    // shortName is the first 12 characters of the file name, the round key: for "abcdefghijkl.csv"
+    // roundKey, the round key, is the first 12 characters of the file name: for "abcdefghijkl.csv"
     // it is "abcdefghijkl"; a shorter name is kept whole.
-    shortName = courseName.substring(0,Math.min(12, courseName.length()));
-    label.setText(courseName);
+    roundKey = fileName.substring(0,Math.min(12, fileName.length()));
+    nameView.setText(fileName);
     
-    Button SaveHistory_button = (Button)findViewById(R.id.widget44);
-	SaveHistory_button.setOnClickListener(
-			new ImportRecordsClickListener(this, uri, columns, header, uri2, importDone, notFile));
+    Button importButton = (Button)findViewById(R.id.widget44);
+	importButton.setOnClickListener(
+			new ImportRecordsClickListener(this, uri, columns, pathView, uri2, importDone, notFile));
     
 
 	} // インポート
