@@ -18,10 +18,10 @@ import java.util.List;
  * position, so they must stay equal in length.
  */
 public final class FileListAdapter extends BaseAdapter {
-	public FileListAdapter(Context context, List it, List pt) {
+	public FileListAdapter(Context context, List items, List paths) {
 		inflater = LayoutInflater.from(context);
-		items = it;
-		paths = pt;	
+		this.items = items;
+		this.paths = paths;	
 		rootIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.back01);
 		parentIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.back02);
 		folderIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.folder);

@@ -45,8 +45,8 @@ public class import_game extends ListActivity {
 	private void showDirectory(String path){
 		pathView.setText(path);
 
-		names = new ArrayList();
-		paths  = new ArrayList();
+		names = new ArrayList<String>();
+		paths  = new ArrayList<String>();
 		File f = new File(path);
 
 		// listFiles returns null for unreadable or non-directory paths; then only the root and
@@ -70,8 +70,8 @@ public class import_game extends ListActivity {
 	}
 	
 	protected static final String contentBuffer = null;
-	private List names = null;
-	private List paths = null;
+	private List<String> names = null;
+	private List<String> paths = null;
 	private String rootPath = "/";
 	private TextView pathView;
 	private AdView adView;
@@ -118,11 +118,11 @@ public class import_game extends ListActivity {
     @Override
     protected void onListItemClick(ListView l,View v,int position,long id){
    		// Unreadable entries show a permission message instead of opening.
-   		String wowString = this.getResources().getString(R.string.text_without_permission);
-    	File file = new File((String)paths.get(position));
+   		String permissionMessage = this.getResources().getString(R.string.text_without_permission);
+    	File file = new File(paths.get(position));
 	    if(file.canRead())
 	    	if(file.isDirectory()){
-	    		showDirectory((String)paths.get(position));
+	    		showDirectory(paths.get(position));
 	    	}
 	    	else{
 					Intent intent = new Intent();
@@ -138,7 +138,7 @@ public class import_game extends ListActivity {
 		else {
 			new AlertDialog.Builder(import_game.this)
 			.setTitle(R.string.text_message)
-			.setMessage(wowString)
+			.setMessage(permissionMessage)
 			.setPositiveButton("OK",  new ImportGameDialogListener(this))
 			.show();
 		}

@@ -117,7 +117,7 @@ public class setting_restore extends ListActivity {
         @Override
         protected void onListItemClick(ListView listView, View view, int position, long id) {
 
-	  	  String TEXT11 =  getResources().getString(R.string.text_without_permission);			//アクセス権限がないです
+	  	  String permissionMessage =  getResources().getString(R.string.text_without_permission);			//アクセス権限がないです
 
 	        File f = new File(paths.get(position).toString());
 
@@ -154,7 +154,7 @@ public class setting_restore extends ListActivity {
 	                //アクセス権限なし
                     new AlertDialog.Builder(this)
 	                .setTitle("Message")
-	                .setMessage(TEXT11)
+	                .setMessage(permissionMessage)
 	                .setPositiveButton("OK", new SettingRestoreDismissListener(this))
 	                .show();
 
