@@ -22,19 +22,19 @@ class RestoreBackupClickListener implements View.OnClickListener
 	private final TextView pathView;
 	private final Uri courseUri;
 	private final Uri scoreUri;
-	private final String courseInfo;
-	private final String scoreInfo;
+	private final String restoreLabel;
+	private final String doneMessage;
 	private final String errorText;
 
 	RestoreBackupClickListener(setting_restore2 enclosing, TextView path, Uri uri, Uri uri2,
-							String courseinfo, String scoreinfo, String error1)
+							String restoreLabel, String doneMessage, String error1)
 	{
 		this.activity = enclosing;
 		this.pathView = path;
 		this.courseUri = uri;
 		this.scoreUri = uri2;
-		this.courseInfo = courseinfo;
-		this.scoreInfo = scoreinfo;
+		this.restoreLabel = restoreLabel;
+		this.doneMessage = doneMessage;
 		this.errorText = error1;
 	}
 	
@@ -42,7 +42,7 @@ class RestoreBackupClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		try { // backupファイルを読み込む
 			//ファイルを読み込む
-			String filename = (String)pathView.getText();
+			String filename = pathView.getText().toString();
 			Environment.getExternalStorageDirectory();
 			File newFile = new File(filename);
 			BufferedReader data = new BufferedReader(new FileReader(newFile));
@@ -67,7 +67,6 @@ class RestoreBackupClickListener implements View.OnClickListener
 					String par02 = token.nextToken();        // par02(player04)
 					String par03 = token.nextToken();
 					String par04 = token.nextToken();
-					kind.equals("null");
 					// The literal "null" marks an empty value in the backup format and is turned
 					// back into "".
 					if(user_name.equals("null")) {
@@ -139,7 +138,7 @@ class RestoreBackupClickListener implements View.OnClickListener
 			// Rows inserted before a failure stay in place; the error dialog does not undo them.
 			new AlertDialog.Builder(activity)
 			.setTitle(R.string.text_message)
-			.setMessage(activity.fileName + "\n" + courseInfo + "\n" + scoreInfo)
+			.setMessage(activity.fileName + "\n" + restoreLabel + "\n" + doneMessage)
 			.setPositiveButton(R.string.recordoldfile_ok,  new RestoreDoneDismissListener(this))
 			.show();
 		}

@@ -46,14 +46,14 @@ public class setting_restore2 extends Activity {
         adView.loadAd(adRequest);
 
 		
-		final TextView textTv = (TextView) findViewById(R.id.TextView01);
+		final TextView pathView = (TextView) findViewById(R.id.TextView01);
 		final TextView mTv = (TextView) findViewById(R.id.TextView02);
-		final TextView name_tv2 = (TextView) findViewById(R.id.widget128);		//ファイル名表示用
+		final TextView nameView = (TextView) findViewById(R.id.widget128);		//ファイル名表示用
 
 
 	      final String WRONG_DATA = getResources().getString(R.string.text_wrong_data);
-	      final String TEXT09 = getResources().getString(R.string.text_restore);
-	  	  final String TEXT10 =  getResources().getString(R.string.text_done);
+	      final String restoreLabel = getResources().getString(R.string.text_restore);
+	  	  final String doneMessage =  getResources().getString(R.string.text_done);
 	  	  final String LAST =  getResources().getString(R.string.text_please_wait);
 
       final String[] DB_FROM = { "_id", "user_name", "telephone", "player01","player02","player03","player04" };
@@ -72,16 +72,16 @@ public class setting_restore2 extends Activity {
 	        //選択されたファイルのパスと名前を読み取る
 	        Bundle extra = getIntent().getExtras();
 	        if(extra != null) {
-	                textTv.setText(extra.getCharSequence("TEXT01"));
+	                pathView.setText(extra.getCharSequence("TEXT01"));
 	                fileName = extra.getCharSequence("TEXT02").toString();
 	        }
 	        
 	        
-		    name_tv2.setText(fileName);
+		    nameView.setText(fileName);
 			// ボタンを押すとファイルをロードします。
 			Button loadBtn = (Button) findViewById(R.id.widget44);
-			// The restore works from the path shown in textTv, not from fileName.
-			loadBtn.setOnClickListener(new RestoreBackupClickListener(this, textTv, uri, uri2, TEXT09, TEXT10, WRONG_DATA));
+			// The restore works from the path shown in pathView, not from fileName.
+			loadBtn.setOnClickListener(new RestoreBackupClickListener(this, pathView, uri, uri2, restoreLabel, doneMessage, WRONG_DATA));
 		}
 		
 //admob
