@@ -75,23 +75,23 @@ public class setting_course_hole extends Activity {
 	    adView.loadAd(adRequest);	
 
         // TextArea取得
-        TextView TV11 = (TextView)findViewById(R.id.TextView11);
-        TextView TV12 = (TextView)findViewById(R.id.TextView12);
-        TextView TV21 = (TextView)findViewById(R.id.TextView21);
-        TextView TV22 = (TextView)findViewById(R.id.TextView22);
-        TextView TV100 = (TextView)findViewById(R.id.TextView100);
+        TextView frontHoleView = (TextView)findViewById(R.id.TextView11);
+        TextView frontParView = (TextView)findViewById(R.id.TextView12);
+        TextView backHoleView = (TextView)findViewById(R.id.TextView21);
+        TextView backParView = (TextView)findViewById(R.id.TextView22);
+        TextView totalParView = (TextView)findViewById(R.id.TextView100);
 
         CharSequence text=null;
-        String phone="";
-        String address="";
+        String course="";
+        String hole="";
 		
     	Bundle extras = getIntent().getExtras();  
         if (extras != null) {
         	text = extras.getCharSequence("TEXT02"); 
-    		phone = (String)text;
+    		course = (String)text;
     		
     		text = extras.getCharSequence("TEXT03"); 
-    		address = (String)text;
+    		hole = (String)text;
     		
         }        
         
@@ -109,11 +109,11 @@ public class setting_course_hole extends Activity {
        	String sql;
     	sql = "telephone=?";
     	// This telephone-only cursor is never read and only closed after the loop.
-    	cursor = managedQuery( uri, projection,sql,new String[] { phone }, null);
+    	cursor = managedQuery( uri, projection,sql,new String[] { course }, null);
     	// 18ホール分のデータを1ホールずつ読み込む
 		for (int n = 0; n < 18; n++) {
     	   	sql = "telephone=? AND address=?";
-    	   	String[] holeArgs = { phone, String.valueOf(n + 1) };
+    	   	String[] holeArgs = { course, String.valueOf(n + 1) };
     	   	Cursor holeCursor = managedQuery( uri, projection,sql,holeArgs, null);    
     		
 			// 変数の初期化
@@ -151,11 +151,11 @@ public class setting_course_hole extends Activity {
 		stopManagingCursor(cursor);
 		cursor.close();
 		
-		TV100.setText("Par:" + sum);
-        TV11.setText(topHole);
-        TV12.setText(topPar);
-        TV21.setText(btmHole);
-        TV22.setText(btmPar);
+		totalParView.setText("Par:" + sum);
+        frontHoleView.setText(topHole);
+        frontParView.setText(topPar);
+        backHoleView.setText(btmHole);
+        backParView.setText(btmPar);
 		
         // 1 ボタンをタップ
         ((Button)findViewById(R.id.Button01))
@@ -168,7 +168,7 @@ public class setting_course_hole extends Activity {
 					intentSub = new Intent();
 					intentSub.setClass(setting_course_hole.this, setting_course_02.class);
 					
-					// The phone is taken again from this activity's own intent at tap time; if
+					// The course is taken again from this activity's own intent at tap time; if
 					// there are no extras, TEXT02 is left out and setting_course_02 receives null.
 					Bundle extras = getIntent().getExtras();
 					if (extras != null) {
@@ -667,18 +667,18 @@ public class setting_course_hole extends Activity {
 	        // screen.
 	        if (extras != null) {
 	        	text = extras.getCharSequence("TEXT02"); 
-	    		CharSequence phone = text;
+	    		CharSequence course = text;
 	    		
 	    		text = extras.getCharSequence("TEXT03"); 
 	    		// The cast expects TEXT03 to be a String; a CharSequence of another type would
 	    		// throw ClassCastException.
-	    		String address = (String)text;
+	    		String hole = (String)text;
 				
 				Intent intent = new Intent();
 				intent.setClass(setting_course_hole.this, setting_course_02.class);
-				intent.putExtra("TEXT02",phone);
-				intent.putExtra("TEXT03",(CharSequence)address);
-				// Sends setting_course_02 back with the same phone and hole, through its
+				intent.putExtra("TEXT02",course);
+				intent.putExtra("TEXT03",hole);
+				// Sends setting_course_02 back with the same course and hole, through its
 				// setting_course_hole branch.
 				intent.putExtra("TEXT200",(CharSequence)"setting_course_hole");
 	            startActivity(intent);
