@@ -17,10 +17,10 @@ import java.io.IOException;
 class SaveSettingClickListener implements View.OnClickListener
 {
 	final setting_uri_01 activity;
-	private final TextView ed_uri;
-	SaveSettingClickListener(setting_uri_01 setting_uri_01, TextView uri) {
+	private final TextView uriView;
+	SaveSettingClickListener(setting_uri_01 setting_uri_01, TextView uriView) {
 		this.activity = setting_uri_01;
-		this.ed_uri = uri;
+		this.uriView = uriView;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ class SaveSettingClickListener implements View.OnClickListener
 		try {
 			// The static value is set before the write, so it changes even when saving the file
 			// fails.
-			setting_uri_01.uriValue = ed_uri.getText().toString();
+			setting_uri_01.uriValue = uriView.getText().toString();
 			FileOutputStream fileOutputStream = activity.openFileOutput(
 					setting_uri_01.uriFileName,
 					Context.MODE_PRIVATE);

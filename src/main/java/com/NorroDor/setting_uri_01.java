@@ -39,7 +39,7 @@ public class setting_uri_01 extends Activity {
     	setContentView(R.layout.setting_uri_01);
 
 //URI表示
-	      final TextView setTv = (TextView) findViewById(R.id.widget21);
+	      final TextView uriView = (TextView) findViewById(R.id.widget21);
     	
 // WebViewのインスタンスを生成
     // (1) WebViewのインスタンスを生成します。
@@ -65,7 +65,7 @@ public class setting_uri_01 extends Activity {
 			    		  	//プロパティ指定したキーのデータを取得
 			    		  uriValue=properties.getProperty(uriKey);
 			      		//データの表示タイトル更新
-				      	setTv.setText(uriValue);
+				      	uriView.setText(uriValue);
 		//WebViewに表示更新
 			            mWebView.loadUrl(uriValue);
 			    	  }catch(FileNotFoundException e){
@@ -85,10 +85,10 @@ public class setting_uri_01 extends Activity {
                       BufferedOutputStream bos = new BufferedOutputStream(out);
                       
                               //ファイル保存実行
-                           	  String DS = uriKey + "=" + uriValue ;
+                           	  String uriLine = uriKey + "=" + uriValue ;
                               // getBytes uses the platform charset while Properties.load reads
                               // ISO-8859-1, so non-ASCII values may not round-trip.
-                              bos.write(DS.getBytes());
+                              bos.write(uriLine.getBytes());
                               bos.close();
                               out.close();
 
@@ -110,7 +110,7 @@ public class setting_uri_01 extends Activity {
 		    			  		uriValue=properties.getProperty(uriKey);
  //データの表示
 		    		  			//データの表示タイトル更新
-				      	  		setTv.setText(uriValue);
+				      	  		uriView.setText(uriValue);
 		                  		//WebViewに表示更新
 			              		mWebView.loadUrl(uriValue);
 		    		  	  }catch(FileNotFoundException e){
@@ -122,14 +122,14 @@ public class setting_uri_01 extends Activity {
     	  }	
   
 	    // Save and close actions live in separate listener classes.
-	    final Button Set1 = (Button) findViewById(R.id.widget31);
-	    	Set1.setOnClickListener(
+	    final Button saveButton = (Button) findViewById(R.id.widget31);
+	    	saveButton.setOnClickListener(
 	                //セーブボタン
-	                new SaveSettingClickListener(this, setTv)
+	                new SaveSettingClickListener(this, uriView)
 	        );
 	    	
-	    final Button Set2 = (Button) findViewById(R.id.widget32);
-    		Set2.setOnClickListener(
+	    final Button closeButton = (Button) findViewById(R.id.widget32);
+    		closeButton.setOnClickListener(
 	                //クローズボタン
 	                new SettingUriCloseClickListener(this)
 	        );
