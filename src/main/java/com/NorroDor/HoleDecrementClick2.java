@@ -22,7 +22,7 @@ final class HoleDecrementClick2 implements View.OnClickListener
   public void onClick( View view ) 
   {
     // The hole label must hold a plain integer, or parseInt throws.
-    int hole = Integer.parseInt( (String)holeText.getText() );
+    int hole = Integer.parseInt( holeText.getText().toString() );
     String name = nameText.getText().toString();
 
     // Hole 1 is the lower limit; below it the message is shown and nothing changes.

@@ -21,7 +21,7 @@ final class HoleIncrementClick2 implements View.OnClickListener
   //==========================================================================================
   public void onClick( View view ) 
   {
-    int hole = Integer.parseInt( (String)holeText.getText() );
+    int hole = Integer.parseInt( holeText.getText().toString() );
     String name = nameText.getText().toString();
 
     // Hole 18 is the upper limit; above it only the message is shown.
