@@ -72,8 +72,8 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
 			int     count = 0;
 			String  line;
 
-			String str3 = "";				//名前 一時保管
-			String str4 = "";				//電話番号 一時保管
+			String roundKey = "";				//名前 一時保管
+			String course = "";				//電話番号 一時保管
 
     	  	// count numbers lines from 1; only line 1 is the course row.
     	  	while ((line = bufferedReader.readLine()) != null)
@@ -85,8 +85,8 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
     	  			if(	count == 1)	{
 
                         String s1 = st.nextToken();		//１行目 course
-                        str3 = st.nextToken();		//1つ目の文字列(user_name名前)
-                        str4 = st.nextToken();		//2つ目の文字列(telephone)
+                        roundKey = st.nextToken();		//1つ目の文字列(user_name名前)
+                        course = st.nextToken();		//2つ目の文字列(telephone)
                         String s4 = st.nextToken();		//3つ目の文字列(player01)
                         String s5 = st.nextToken();		//4つ目の文字列(player02)
                         String s6 = st.nextToken();		//5つ目の文字列(player03)
@@ -96,11 +96,11 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
                         if(s1.equals("null")){
     	  			    		s1 = "";
     	  			    	}
-                        if(str3.equals("null")){
-    	  			    		str3 = "";
+                        if(roundKey.equals("null")){
+    	  			    		roundKey = "";
     	  			    	}
-                        if(str4.equals("null")){
-    	  			    		str4 = "";
+                        if(course.equals("null")){
+    	  			    		course = "";
     	  			    	}
                         if(s4.equals("null")){
     	  			    		s4 = "";
@@ -120,8 +120,8 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
     	  			    	// row silently.
     	  			    	if(s1.equals("course")){
     	  			    		ContentValues values = new ContentValues();
-       		    	  			values.put("user_name", str3);
-       		    	  			values.put("telephone", str4);
+       		    	  			values.put("user_name", roundKey);
+       		    	  			values.put("telephone", course);
        		    	  			values.put("player01", s4);
        		    	  			values.put("player02", s5);
        		    	  			values.put("player03", s6);
@@ -171,8 +171,8 @@ final class ImportRecordsClickListener	implements android.view.View.OnClickListe
     	  			    	if(s1.equals("score")){
 
     	  			    		ContentValues values = new ContentValues();
-       		    	  			values.put("user_name", str3);
-       		    	  			values.put("telephone", str4);
+       		    	  			values.put("user_name", roundKey);
+       		    	  			values.put("telephone", course);
        		    	  			values.put("address", s4);
        		    	  			values.put("mail_address", s5);
        		    	  			values.put("par01", s6);

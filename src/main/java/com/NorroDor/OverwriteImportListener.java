@@ -52,8 +52,8 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 			int     count = 0;
 			String  line;
 
-			String str3 = "";				//名前 一時保管
-			String str4 = "";				//電話番号 一時保管
+			String roundKey = "";				//名前 一時保管
+			String course = "";				//電話番号 一時保管
 
 
 
@@ -65,8 +65,8 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 					 if(count == 1){
             					 
                          String s1 = st.nextToken();		//１行目 course
-                         str3 = st.nextToken();		//1つ目の文字列(user_name名前)
-                         str4 = st.nextToken();		//2つ目の文字列(telephone)
+                         roundKey = st.nextToken();		//1つ目の文字列(user_name名前)
+                         course = st.nextToken();		//2つ目の文字列(telephone)
                          String s4 = st.nextToken();		//3つ目の文字列(player01)
                          String s5 = st.nextToken();		//4つ目の文字列(player02)
                          String s6 = st.nextToken();		//5つ目の文字列(player03)
@@ -76,11 +76,11 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
                          if(s1.equals("null")){
 	 			    		s1 = "";
 	 			    	}
-                         if(str3.equals("null")){
-	 			    		str3 = "";
+                         if(roundKey.equals("null")){
+	 			    		roundKey = "";
 	 			    	}
-                         if(str4.equals("null")){
-	 			    		str4 = "";
+                         if(course.equals("null")){
+	 			    		course = "";
 	 			    	}
                          if(s4.equals("null")){
 	 			    		s4 = "";
@@ -107,8 +107,8 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
                             owner.importActivity.getContentResolver().delete(scoreUri, where2, null);		//uri指定のSQLiteファイル内レコード文消去
                             
 	    	  			    		ContentValues values = new ContentValues();
-	     		    	  			values.put("user_name", str3);
-	     		    	  			values.put("telephone", str4);
+	     		    	  			values.put("user_name", roundKey);
+	     		    	  			values.put("telephone", course);
 	     		    	  			values.put("player01", s4);
 	     		    	  			values.put("player02", s5);
 	     		    	  			values.put("player03", s6);
@@ -157,8 +157,8 @@ final class OverwriteImportListener implements DialogInterface.OnClickListener{
 	 			   	if(s1.equals("score")){
 
     	  			    		ContentValues values = new ContentValues();
-     		    	  			values.put("user_name", str3);
-     		    	  			values.put("telephone", str4);
+     		    	  			values.put("user_name", roundKey);
+     		    	  			values.put("telephone", course);
      		    	  			values.put("address", s4);
      		    	  			values.put("mail_address", s5);
      		    	  			values.put("par01", s6);
